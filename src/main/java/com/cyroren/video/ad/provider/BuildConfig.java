@@ -1,0 +1,14 @@
+package com.cyroren.video.ad.provider;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  @Deprecated
+  public static final String APPLICATION_ID = "com.cyroren.video.ad.provider";
+  public static final String LIBRARY_PACKAGE_NAME = "com.cyroren.video.ad.provider";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  public static final boolean LOGS_ENABLED = false;
+  public static final boolean LOCALE = false;
+}

@@ -1,0 +1,9 @@
+package com.peltelin.likery.helpers;
+
+public interface OnResponseListener {
+
+    void onSuccess();
+
+    void onError();
+
+}

@@ -1,0 +1,5 @@
+package com.peltelin.likery.helpers;
+
+public interface SimpleCallback {
+    void call();
+}

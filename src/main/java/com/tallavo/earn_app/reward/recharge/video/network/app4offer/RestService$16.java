@@ -1,0 +1,18 @@
+package com.tallavo.earn_app.reward.recharge.video.network.app4offer;
+
+import com.tallavo.earn_app.reward.recharge.video.helpers.busEvents.RestServiceEvent;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Posts DATA_LOADED on the default EventBus only once the Realm write has committed.
+ */
+class RestService$16 implements Realm.Transaction.OnSuccess {
+  final RestService service;
+  
+  RestService$16(RestService service) { this.service = service; }
+  
+  public void onSuccess() { EventBus.getDefault().post(new RestServiceEvent(RestServiceEvent.Action.DATA_LOADED)); }
+}

@@ -1,0 +1,6 @@
+package com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models
+
+/**
+ * The ban reason becomes the NetworkError message.
+ */
+class BanError(banReason: String) : NetworkError(banReason)
