@@ -1,0 +1,229 @@
+package com.tallavo.earn_app.reward.recharge.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start command (README): runs the app in Robolectric, the host, from a steps file (-Dsteps=FILE),
+ * one step a line. Android starts MyApp from the manifest; the runner starts the manifest's launcher
+ * activity (or the activity that a first line "start <class>" names), does each step as the user or the
+ * host would, then prints the visible texts and writes a PNG of the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
+        new File("target/run").mkdirs();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        int n = 0;
+        for (String line : steps) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            n++;
+            System.out.println("== step " + n + ": " + line);
+            try {
+                if (n == 1 && line.startsWith("start ")) {
+                    open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(line.substring(6).trim())));
+                } else {
+                    if (stack.isEmpty()) open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
+                    if (!line.equals("launch")) step(line.split(" ", 3));
+                }
+                settle(300);
+            } catch (Throwable t) {
+                t.printStackTrace(System.out);
+            }
+            print(n);
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private int id(String name) {
+        Activity a = top();
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + name);
+        return id;
+    }
+
+    private View view(String name) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = d != null && d.isShowing() ? d.findViewById(id(name)) : null;
+        if (v == null) v = top().findViewById(id(name));
+        if (v == null) throw new IllegalArgumentException("not on screen: " + name);
+        return v;
+    }
+
+    private void step(String[] w) throws Exception {
+        Activity a = top();
+        switch (w[0]) {
+            case "click": view(w[1]).performClick(); break;
+            case "longclick": view(w[1]).performLongClick(); break;
+            case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "back": a.onBackPressed(); break;
+            case "menu": shadowOf(a).clickMenuItem(id(w[1])); break;
+            case "tab": ((BottomNavigationView) find(a.getWindow().getDecorView(), BottomNavigationView.class)).setSelectedItemId(id(w[1])); break;
+            case "row": {
+                View list = view(w[1]);
+                int pos = Integer.parseInt(w[2]);
+                if (list instanceof RecyclerView) {
+                    RecyclerView rv = (RecyclerView) list;
+                    rv.scrollToPosition(pos);
+                    settle(50);
+                    rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+                } else {
+                    AdapterView<?> av = (AdapterView<?>) list;
+                    av.performItemClick(av.getChildAt(pos - av.getFirstVisiblePosition()), pos, av.getItemIdAtPosition(pos));
+                }
+                break;
+            }
+            case "wait": settle(Long.parseLong(w[1])); break;
+            case "push": {
+                Bundle data = new Bundle();
+                for (String kv : String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length)).split(" (?=\\w+=)")) {
+                    int eq = kv.indexOf('=');
+                    data.putString(kv.substring(0, eq), kv.substring(eq + 1));
+                }
+                Object service = Robolectric.buildService(Class.forName(
+                        "com.tallavo.earn_app.reward.recharge.video.network.firebase.MyFirebaseMessagingService")
+                        .asSubclass(android.app.Service.class)).create().get();
+                service.getClass().getMethod("onMessageReceived", com.google.firebase.messaging.RemoteMessage.class)
+                        .invoke(service, new com.google.firebase.messaging.RemoteMessage(data));
+                break;
+            }
+            case "result": {
+                org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadowOf(a).getNextStartedActivityForResult();
+                Intent data = new Intent();
+                if (w.length > 2) data.setData(Uri.fromFile(new File(w[2])));
+                shadowOf(a).receiveResult(pending.intent, "ok".equals(w[1]) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+                break;
+            }
+            case "install": {
+                PackageInfo info = new PackageInfo();
+                info.packageName = w[1];
+                info.applicationInfo = new android.content.pm.ApplicationInfo();
+                info.applicationInfo.packageName = w[1];
+                shadowOf(a.getPackageManager()).installPackage(info);
+                a.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + w[1])));
+                break;
+            }
+            case "launch": {
+                android.app.usage.UsageStatsManager usm = a.getSystemService(android.app.usage.UsageStatsManager.class);
+                long now = System.currentTimeMillis();
+                shadowOf(usm).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
+                        .buildEvent().setPackage(w[1]).setTimeStamp(now)
+                        .setEventType(android.app.usage.UsageEvents.Event.MOVE_TO_FOREGROUND).build());
+                break;
+            }
+            default: throw new IllegalArgumentException("unknown step " + w[0]);
+        }
+    }
+
+    /** Runs the main looper and lets background work answer; follows activities that the app starts or finishes. */
+    private void settle(long ms) throws Exception {
+        for (long t = 0; t <= ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            Activity a = top();
+            if (a == null) return;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(a).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(a.getPackageName())) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
+                open(next);
+            }
+            while (!stack.isEmpty() && top().isFinishing()) stack.pop();
+        }
+    }
+
+    private static View find(View v, Class<?> cls) {
+        if (cls.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), cls);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void print(int n) throws Exception {
+        Activity a = top();
+        if (a == null) { System.out.println("(no activity)"); return; }
+        View root = a.getWindow().getDecorView().getRootView();
+        texts(root);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("-- dialog");
+            texts(d.getWindow().getDecorView());
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("-- toast: " + toast);
+        ShadowToast.reset();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        String path = "target/run/step-" + n + ".png";
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("png: " + path);
+    }
+
+    private static void texts(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String name = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+            System.out.println("#" + name + " " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i));
+        }
+    }
+}
