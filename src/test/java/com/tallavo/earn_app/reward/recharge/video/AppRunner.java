@@ -88,6 +88,7 @@ public class AppRunner {
     private int id(String name) {
         Activity a = top();
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
         if (id == 0) throw new IllegalArgumentException("no id " + name);
         return id;
     }
@@ -179,7 +180,19 @@ public class AppRunner {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
                 open(next);
             }
-            while (!stack.isEmpty() && top().isFinishing()) stack.pop();
+            while (!stack.isEmpty() && top().isFinishing()) {
+                Activity done = stack.pop().get();
+                if (!stack.isEmpty()) returnResult(done, top());
+            }
+        }
+    }
+
+    /** Hands a finished activity's result to the one below it, as Android does for startActivityForResult. */
+    private static void returnResult(Activity done, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // the caller did not start it for a result
         }
     }
 

@@ -22,7 +22,10 @@ public class RestServiceEvent {
         REQUESTS_LOADED,
         ERROR_NEED_AUTH,
         GIFT_IS_SET,
-        ERROR_SET_BIRTH_DATE
+        ERROR_SET_BIRTH_DATE,
+        RATING_LOADED,
+        REFERRALS_LOADED,
+        FINISHED_GAMES_LOADED
     }
 
     //----------------------------------------------------------------------------------------------

@@ -124,7 +124,9 @@ public class RestClient {
         clientBuilder.addNetworkInterceptor(new TokenInterceptor(this.apiKey, googleSignInToken, token));
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        String host = "https://rewards-backend.example";
+        // The setting "host.rewards-backend.example" points the client at another server (the
+        // start runner and the tests use the stand-in on this machine).
+        String host = System.getProperty("host.rewards-backend.example", "https://rewards-backend.example");
 
         // Retrofit requires the base URL to end with "/". Relative paths in A4OApi resolve under
         // /api/, but a path with a leading "/" would resolve from the host root and drop /api/.

@@ -904,6 +904,7 @@ public class RestService extends Service {
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
+                            EventBus.getDefault().post(new RestServiceEvent(RestServiceEvent.Action.REQUESTS_LOADED));
                             updateUserData();
                         }
                     });
