@@ -11,4 +11,4 @@ import android.webkit.WebView
 import com.tallavo.earn_app.reward.recharge.video.R
 
 val Activity.webView: WebView
-    get() = findViewById(R.id.webView)
+    get() = findViewById<WebView>(R.id.webView)!!

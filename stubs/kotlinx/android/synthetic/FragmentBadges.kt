@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tallavo.earn_app.reward.recharge.video.R
 
 val View.recyclerView: RecyclerView
-    get() = findViewById(R.id.recyclerView)
+    get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val View.placeholderTV: TextView
-    get() = findViewById(R.id.placeholderTV)
+    get() = findViewById<TextView>(R.id.placeholderTV)!!
 
 val View.gnomeImage: ImageView
-    get() = findViewById(R.id.gnomeImage)
+    get() = findViewById<ImageView>(R.id.gnomeImage)!!
