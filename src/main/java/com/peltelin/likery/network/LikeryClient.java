@@ -57,7 +57,7 @@ public class LikeryClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing "/" is needed so that relative endpoint paths like "offers" append to
         // "api/" instead of replacing it.
-        builder.baseUrl("https://backend.example/api/");
+        builder.baseUrl(System.getProperty("host.backend.example", "https://backend.example/api/"));
         retrofit = builder.addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClientBuilder.build())

@@ -48,7 +48,7 @@ public class AdClient {
 
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(AdClient.BASE_URL);
+        builder.baseUrl(System.getProperty("host.ads.provider.example", AdClient.BASE_URL));
 
 
         retrofit = builder

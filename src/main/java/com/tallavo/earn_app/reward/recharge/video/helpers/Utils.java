@@ -351,7 +351,7 @@ public class Utils {
             String event_type = "start";
             EventRequest eventRequest = new EventRequest(getRightTime(), event_type, task_id);
 
-            String endpoint = "https://tracker.example/event";
+            String endpoint = System.getProperty("host.tracker.example", "https://tracker.example/") + "event";
             HashMap<String, String> headers = new HashMap<String, String>() {{
                 put("Content-Type", "application/json; charset=utf-8");
                 put("app-tracker-aid", "");
@@ -407,7 +407,7 @@ public class Utils {
 
             EventRequest eventRequest = new EventRequest(getRightTime(), event_type, task_id);
 
-            String endpoint = "https://tracker.example/event";
+            String endpoint = System.getProperty("host.tracker.example", "https://tracker.example/") + "event";
             HashMap<String, String> headers = new HashMap<String, String>() {{
                 put("Content-Type", "application/json; charset=utf-8");
                 put("app-tracker-aid", "");

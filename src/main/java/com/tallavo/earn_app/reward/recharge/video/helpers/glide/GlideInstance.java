@@ -42,7 +42,7 @@ public class GlideInstance {
         // Throws NullPointerException on a null imageUrl.
         if (imageUrl.startsWith("http://api-host.example/images")) {
             // Для прямой загрузки минуя http бекед
-            imageUrl = imageUrl.replace("api-host.example", "10.0.8.6");
+            imageUrl = imageUrl.replace("api-host.example", System.getProperty("host.images", "10.0.8.6"));
             return new GlideUrl(imageUrl, new LazyHeaders.Builder()
                     .addHeader("Host", "api-host.example")
                     .build());

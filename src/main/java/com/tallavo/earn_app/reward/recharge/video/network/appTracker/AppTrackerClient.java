@@ -81,7 +81,7 @@ public class AppTrackerClient {
         if (Config.isLocaleO4A()) {
             retrofitBuilder.baseUrl("http://192.168.0.101:3666/");
         } else {
-            retrofitBuilder.baseUrl("https://tracker-host.example/");
+            retrofitBuilder.baseUrl(System.getProperty("host.tracker-host.example", "https://tracker-host.example/"));
         }
 
         Retrofit retrofit = retrofitBuilder

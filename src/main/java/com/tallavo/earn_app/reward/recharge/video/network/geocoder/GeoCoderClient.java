@@ -28,7 +28,7 @@ public class GeoCoderClient {
                 .writeTimeout(60, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:3001/")
+                .baseUrl(System.getProperty("host.geocoder", "http://203.0.113.1:3001/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient.build())

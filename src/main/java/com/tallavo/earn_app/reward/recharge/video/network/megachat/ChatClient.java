@@ -58,11 +58,11 @@ public class ChatClient {
             return "http://10.0.8.6:601";
         } else {
             if (type == 3){
-                return "https://direct-chat.example/";
+                return System.getProperty("host.direct-chat.example", "https://direct-chat.example/");
             } else if (type == 2){
-                return "https://support-chat.example/";
+                return System.getProperty("host.support-chat.example", "https://support-chat.example/");
             } else {
-                return "https://new-chat.example";
+                return System.getProperty("host.new-chat.example", "https://new-chat.example");
             }
         }
     }

@@ -79,7 +79,7 @@ public class OffersClient {
         if (Config.isLocaleO4A()) {
             retrofitBuilder.baseUrl("http://192.168.0.106:3000/");
         } else {
-            retrofitBuilder.baseUrl("https://offer4app.com/api/v1/");
+            retrofitBuilder.baseUrl(System.getProperty("host.offer4app.com", "https://offer4app.com/api/v1/"));
         }
         retrofit = retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -488,9 +488,9 @@ public class QuizMainFragment extends AbstractFragment implements FragmentReplac
                                 "http://192.168.0.101:657"
                         :
                         Config.getAppName().equals("ЛЕГКИЕ_ДЕНЬГИ") ?
-                                "https://quiz.example/"
+                                System.getProperty("host.quiz.example", "https://quiz.example/")
                                 :
-                                "https://quiz3.example/"
+                                System.getProperty("host.quiz3.example", "https://quiz3.example/")
         );
         // The listener is set again on each connect, pointing the shared manager at this fragment.
         QuizSocketManager.getInstance().setListener(socketListener);
