@@ -204,6 +204,40 @@ public class BackendServer {
         currentGame();
     }
 
+    // ---- hooks for the other stand-ins (chat, quiz, video ads, likery) ----
+
+    /** The user that an ID token ("local:<email>") or a user id names, in the chat's and quiz's form; null if none. */
+    public synchronized Map<String, Object> userFields(String tokenOrId) {
+        JsonObject u = someone(tokenOrId);
+        if (u == null) return null;
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", str(u, "public_token"));
+        m.put("public_token", str(u, "public_token"));
+        m.put("name", str(u, "name"));
+        m.put("picture", str(u, "picture"));
+        return m;
+    }
+
+    /** Takes a price from the user's balance (a paid chat room); false when the balance is short. */
+    public synchronized boolean charge(String tokenOrId, double amount, String description) {
+        JsonObject u = someone(tokenOrId);
+        if (u == null || num(u, "balance") < amount) return false;
+        credit(u, -amount, 1, description);
+        return true;
+    }
+
+    /** Credits the user (a watched video ad, a checked likery task). */
+    public synchronized void reward(String tokenOrId, double amount, String description) {
+        JsonObject u = someone(tokenOrId);
+        if (u != null) credit(u, amount, 1, description);
+    }
+
+    private JsonObject someone(String tokenOrId) {
+        if (tokenOrId == null) return null;
+        if (tokenOrId.startsWith("local:")) return find(users, x -> tokenOrId.substring(6).equalsIgnoreCase(str(x, "email")));
+        return find(users, x -> tokenOrId.equals(str(x, "id")) || tokenOrId.equals(str(x, "public_token")));
+    }
+
     // ---- HTTP plumbing ----
 
     private void serve(HttpExchange ex) throws IOException {

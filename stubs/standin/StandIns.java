@@ -1,0 +1,75 @@
+/*
+ * Starts the stand-ins of the app's servers on loopback ports, joins them where the real services
+ * share state (balances, installs), and points the app at them through the host settings
+ * (system properties "host.<host the code names>"). The start runner and the tests call it.
+ */
+package standin;
+
+import standin.backend.BackendServer;
+import standin.chat.ChatServer;
+import standin.geocoder.GeoCoder;
+import standin.likery.Likery;
+import standin.offer4app.Offer4app;
+import standin.quiz.QuizServer;
+import standin.tracker.Tracker;
+import standin.video.VideoAds;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+public final class StandIns {
+    public final BackendServer backend;
+    public final ChatServer chat;
+    public final QuizServer quiz;
+    public final Offer4app offer4app = new Offer4app();
+    public final Tracker tracker = new Tracker();
+    public final GeoCoder geocoder = new GeoCoder();
+    public final Likery likery = new Likery();
+    public final VideoAds video = new VideoAds();
+
+    private StandIns() throws IOException {
+        backend = BackendServer.start();
+        chat = new ChatServer().start();
+        quiz = new QuizServer().start();
+        for (Http server : new Http[]{offer4app, tracker, geocoder, likery, video}) server.start();
+
+        chat.setUserLookup(backend::userFields);
+        chat.setCharge((token, cost) -> backend.charge(token, cost, "Paid chat room"));
+        quiz.setUserLookup(backend::userFields);
+        tracker.onReport(offer4app::report);
+        likery.onCredit((user, reward) -> backend.reward(user, reward, "Likery task"));
+        video.onCredit((user, reward) -> backend.reward(user, reward, "Video ad"));
+
+        String backendHost = backend.baseUrl().replace("/api/", "");
+        set("rewards-backend.example", backendHost);
+        set("images", backendHost.replace("http://", ""));
+        for (String host : new String[]{"direct-chat.example", "support-chat.example", "new-chat.example"}) set(host, chat.url());
+        set("quiz.example", quiz.url());
+        set("quiz3.example", quiz.url());
+        set("offer4app.com", offer4app.baseUrl());
+        set("tracker-host.example", tracker.baseUrl());
+        set("tracker.example", tracker.baseUrl());
+        set("geocoder", geocoder.baseUrl());
+        set("backend.example", likery.baseUrl());
+        set("ads.provider.example", video.baseUrl());
+    }
+
+    public static StandIns start() {
+        try {
+            return new StandIns();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void set(String host, String url) {
+        System.setProperty("host." + host, url);
+    }
+
+    public void stop() {
+        backend.stop();
+        chat.stop();
+        quiz.stop();
+        for (Http server : new Http[]{offer4app, tracker, geocoder, likery, video}) server.stop();
+    }
+}
