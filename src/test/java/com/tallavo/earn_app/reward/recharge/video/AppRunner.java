@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandIns;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -40,7 +42,8 @@ import java.util.List;
 
 /**
  * The start command (README): runs the app in Robolectric, the host, from a steps file (-Dsteps=FILE),
- * one step a line. Android starts MyApp from the manifest; the runner starts the manifest's launcher
+ * one step a line. It starts the stand-ins of the app's servers first (StandIns points the app's host
+ * settings at them). Android starts MyApp from the manifest; the runner starts the manifest's launcher
  * activity (or the activity that a first line "start <class>" names), does each step as the user or the
  * host would, then prints the visible texts and writes a PNG of the screen.
  */
@@ -52,6 +55,7 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
+        StandIns servers = StandIns.start();
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         int n = 0;
@@ -73,6 +77,7 @@ public class AppRunner {
             }
             print(n);
         }
+        servers.stop();
     }
 
     private Activity top() {
