@@ -140,6 +140,21 @@ public class RealmHelper {
         return getInstance(context).where(UserCache.class).findFirst();
     }
 
+    /**
+     * Like getAffiliateAsync: a placeholder at once, whose listeners hear when it has loaded and on
+     * every later change to the cached user.
+     */
+    public static UserCache getUserAsync(Context context) {
+        return getInstance(context).where(UserCache.class).findFirstAsync();
+    }
+
+    /**
+     * Emits the placeholder first and again on every change to the cached user.
+     */
+    public static Flowable<UserCache> getUserFlowable(Context context) {
+        return getInstance(context).where(UserCache.class).findFirstAsync().asFlowable();
+    }
+
 
     /**
      * Returns before the delete has run, and there is no callback, so a read right after may still
