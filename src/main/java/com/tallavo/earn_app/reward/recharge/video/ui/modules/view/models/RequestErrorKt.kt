@@ -51,7 +51,7 @@ fun AndroidViewModel.handleHttpException(ex : HttpException) : RequestError {
         403 -> {
             // The 403 body is parsed as ErrorResponse and its reason becomes a BanError. Parse or
             // read failures here propagate to the caller.
-            val errBody = ex.response().errorBody()!!.string()
+            val errBody = ex.response()!!.errorBody()!!.string()
             BanError(Gson().fromJson(errBody, ErrorResponse::class.java).reason)
         }
         503 -> PreventionError(R.string.error_temporarily_unavailable)
@@ -66,8 +66,8 @@ fun AndroidViewModel.handleHttpException(ex : HttpException) : RequestError {
  */
 fun AndroidViewModel.handleDefaultHttpException(ex: HttpException): NetworkError {
     return try {
-        val requestUrl  = ex.response().raw().request().url().url().toString()
-        val json = ex.response().errorBody()!!.string()
+        val requestUrl  = ex.response()!!.raw().request().url().url().toString()
+        val json = ex.response()!!.errorBody()!!.string()
         // The URL and raw body are queued before parsing, so they are logged even when parsing
         // fails.
         ClientLogPool.add(HttpErrorClientLog(requestUrl, json))
