@@ -1,0 +1,61 @@
+package com.peltelin.likery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.peltelin.likery.R;
+
+public abstract class FragmentActiveOffersBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView offersList;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final android.widget.TextView tvPlaceHolder;
+
+    protected FragmentActiveOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView offersList, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvPlaceHolder) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.offersList = offersList;
+        this.refreshLayout = refreshLayout;
+        this.tvPlaceHolder = tvPlaceHolder;
+    }
+
+    @NonNull
+    public static FragmentActiveOffersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentActiveOffersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentActiveOffersBinding>inflateInternal(inflater, R.layout.fragment_active_offers, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentActiveOffersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentActiveOffersBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentActiveOffersBinding>inflateInternal(inflater, R.layout.fragment_active_offers, null, false, component);
+    }
+
+    @NonNull
+    public static FragmentActiveOffersBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentActiveOffersBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentActiveOffersBinding) bind(component, view, R.layout.fragment_active_offers);
+    }
+}
