@@ -122,6 +122,8 @@ public class RestClient {
         // A network interceptor runs once for each request that actually goes to the network,
         // including redirects. Requests answered from the cache do not run it.
         clientBuilder.addNetworkInterceptor(new TokenInterceptor(this.apiKey, googleSignInToken, token));
+        // A 401 refreshes the Google ID token by silent sign-in and sends the request again.
+        clientBuilder.authenticator(new TokenAuthenticator());
 
         Retrofit.Builder builder = new Retrofit.Builder();
         // The setting "host.rewards-backend.example" points the client at another server (the
