@@ -1509,10 +1509,13 @@ public class RestService extends Service {
             Utils.p(TAG, "getSettings() " + response);
             Config.setBool("notifications_sound", response.isSound());
             Config.setBool("notifications_coins_sound", response.isCoinsSound());
-            // Every excepted name from the server is written as its own boolean key set to false.
-            // This only turns switches off; nothing here turns one back on.
-            for (String exceptNotification : response.getExceptNotification()) {
-                Config.setBool(exceptNotification, false);
+            // The server's names map back to the local switches as in sendSettings; a kind that
+            // is not excepted is on.
+            String[][] kinds = {{"friend_request", "notifications_new_friend"},
+                    {"confirmed_friend_request", "notifications_confirm_friendship"},
+                    {"direct_message", "notifications_conversation"}, {"chat_reply", "chat_reply"}};
+            for (String[] kind : kinds) {
+                Config.setBool(kind[1], !response.getExceptNotification().contains(kind[0]));
             }
             // The progress style is stored as a string under "progress_style_new", while
             // sendSettings reads it through Config.getProgressStyle().

@@ -76,7 +76,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // notification part posts nothing.
             if (data != null && data.size() > 0) {
                 RemoteMessage.Notification notification = aRemoteMsg.getNotification();
-                String channelId = "com.tallavo.earn_app.reward.recharge.video";
+                // A push without a channel goes to the app channel that MyApp creates.
+                String channelId = "common_app_channel";
                 String title;
                 String messageBody;
                 // A notification part takes priority: its channel, title and body win over the

@@ -518,8 +518,8 @@ public abstract class CoreMainActivity extends CommonFragmentActivity {
                 selectTab(R.id.navigation_tasks);
                 break;
             }
-            case "unbanned_in_chat ":
-            case "banned_from_chat ":
+            case "unbanned_in_chat":
+            case "banned_from_chat":
             case "chat": {
                 selectTab(R.id.navigation_chat);
                 break;
