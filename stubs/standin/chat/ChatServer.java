@@ -292,9 +292,9 @@ public class ChatServer {
         return message;
     }
 
-    /** md5 of id + userId + text + createdAt (ChatMessage/ReplyMessage.getStringToCheckHash). */
+    /** md5 of id + userId + text (ChatMessage/ReplyMessage.getStringToCheckHash). */
     static String hash(Map<String, Object> message) {
-        return md5("" + message.get("id") + message.get("userId") + message.get("text") + message.get("createdAt"));
+        return md5("" + message.get("id") + message.get("userId") + message.get("text"));
     }
 
     /** Lowercase hex md5, as Utils.md5 of the app computes it (the quiz server uses it too). */

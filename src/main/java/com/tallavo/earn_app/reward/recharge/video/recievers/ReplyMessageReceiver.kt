@@ -229,8 +229,8 @@ class ReplyMessageReceiver : BroadcastReceiver() {
     private fun handleDefaultHttpException(ex: HttpException): String {
         var msg: String
         try {
-            val errorUrl = ex.response().raw().request().url().url().toString()
-            val errorType = ex.response().errorBody()
+            val errorUrl = ex.response()!!.raw().request().url().url().toString()
+            val errorType = ex.response()!!.errorBody()
 
             // The error body can be read only once, so the same string is both logged and parsed.
             val errorStr = errorType!!.string()

@@ -17,11 +17,10 @@ open class AnswerPattern(
         @SerializedName("text") var text: String? = null
 ) : RealmObject() {
     /**
-     * Output is ToStringBuilder's default style, such as AnswerPattern@1a2b[id=7,text=Yes], not
-     * JSON.
+     * Output is ToStringBuilder's JSON style, such as {"id":"7","text":"Yes"}.
      */
     fun toJsonString(): String {
-        return ToStringBuilder(this, ToStringStyle.DEFAULT_STYLE)
+        return ToStringBuilder(this, ToStringStyle.JSON_STYLE)
                 .append("id", id)
                 .append("text", text).toString()
     }

@@ -835,13 +835,13 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
                     .addLink(new Link(message.getAdmin().getName())
                             .setTextColor(ContextCompat.getColor(messageTV.getContext(), R.color.primaryTextBlack))
                             .setUnderlined(true)
-                            .setOnClickListener(clickedText -> openUserProfile(new ProfileData(message.getAdmin().getUserId(),
+                            .setOnClickListener((Link.OnClickListener) clickedText -> openUserProfile(new ProfileData(message.getAdmin().getUserId(),
                                             message.getAdmin().getName(), message.getAdmin().getPicture(), message.getAdmin().getVipData()),
                                     isMessageFromUser(message, myUser))))
                     .addLink(new Link(message.getBannedUser().getName())
                             .setTextColor(ContextCompat.getColor(messageTV.getContext(), R.color.primaryTextBlack))
                             .setUnderlined(true)
-                            .setOnClickListener(clickedText -> openUserProfile(new ProfileData(message.getBannedUser().getUserId(),
+                            .setOnClickListener((Link.OnClickListener) clickedText -> openUserProfile(new ProfileData(message.getBannedUser().getUserId(),
                                             message.getBannedUser().getName(), message.getBannedUser().getPicture(), message.getBannedUser().getVipData()),
                                     isMessageFromUser(message, myUser))))
                     .build();
@@ -1082,13 +1082,13 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
                     .addLink(new Link(message.getUser().getName())
                             .setTextColor(ContextCompat.getColor(messageTV.getContext(), R.color.primaryTextBlack))
                             .setUnderlined(true)
-                            .setOnClickListener(clickedText -> openUserProfile(new ProfileData(message.getUser().getUserId(),
+                            .setOnClickListener((Link.OnClickListener) clickedText -> openUserProfile(new ProfileData(message.getUser().getUserId(),
                                             message.getUser().getName(), message.getUser().getPicture(), message.getUser().getVipData()),
                                     isMessageFromUser(message, myUser))))
                     .addLink(new Link(message.getPayload().getUser().getName() + "\u2063")
                             .setTextColor(ContextCompat.getColor(messageTV.getContext(), R.color.primaryTextBlack))
                             .setUnderlined(true)
-                            .setOnClickListener(clickedText -> openUserProfile(new ProfileData(message.getPayload().getUser().getUserId(),
+                            .setOnClickListener((Link.OnClickListener) clickedText -> openUserProfile(new ProfileData(message.getPayload().getUser().getUserId(),
                                             message.getPayload().getUser().getName(), message.getPayload().getUser().getPicture(), message.getPayload().getUser().getVipData()),
                                     isMessageFromUser(message, message.getPayload().getUser()))))
                     .build();
@@ -1159,7 +1159,7 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
                     .addLink(new Link(message.getUser().getName())
                             .setTextColor(ContextCompat.getColor(messageTV.getContext(), R.color.primaryTextBlack))
                             .setUnderlined(true)
-                            .setOnClickListener(clickedText -> openUserProfile(new ProfileData(message.getUser().getUserId(),
+                            .setOnClickListener((Link.OnClickListener) clickedText -> openUserProfile(new ProfileData(message.getUser().getUserId(),
                                             message.getUser().getName(), message.getUser().getPicture(), message.getUser().getVipData()),
                                     isMessageFromUser(message, myUser)))).build();
         }
@@ -1208,7 +1208,7 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
                     .addLink(new Link(this.message.getUser().getName())
                             .setTextColor(ContextCompat.getColor(messageTV.getContext(), R.color.primaryTextBlack))
                             .setUnderlined(true)
-                            .setOnClickListener(clickedText -> openUserProfile(new ProfileData(this.message.getUser().getUserId(),
+                            .setOnClickListener((Link.OnClickListener) clickedText -> openUserProfile(new ProfileData(this.message.getUser().getUserId(),
                                             this.message.getUser().getName(), this.message.getUser().getPicture(), this.message.getUser().getVipData()),
                                     isMessageFromUser(this.message, myUser)))).build();
         }

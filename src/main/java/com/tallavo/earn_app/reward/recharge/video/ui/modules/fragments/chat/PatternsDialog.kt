@@ -87,7 +87,7 @@ class PatternsDialog(context: Context) : Dialog(context, R.style.CustomDialogThe
                     .bindRecyclerView(this@PatternsDialog.findViewById(R.id.patternsList), R.layout.pattern_item)
                     // data binding variable id of the list item
                     .bindWithVariable(60)
-                    .withCustomBinding(object : BindingListener<PatternItemBinding, AnswerPattern> {
+                    .withCustomBinding(object : BindingListener<AnswerPattern, PatternItemBinding> {
                         override fun onBindItem(binding: PatternItemBinding, position: Int, item: AnswerPattern) {
                             binding.deleteButton.setOnClickListener { DialogManager.Instance.showOkCancelDialog(this@PatternsDialog.context, R.string.attention, R.string.delete_pattern_confirm_text, SingleButtonCallback { _, _ -> item.id?.let { deleteAnswer(it) } }, SingleButtonCallback { _, _ -> }) }
                             // An edit keeps the item's id, so the record is replaced in place and
@@ -128,7 +128,7 @@ class PatternsDialog(context: Context) : Dialog(context, R.style.CustomDialogThe
      * becomes "<token>_2337". The hash uses the text before it is capitalized, so "hi" and "Hi"
      * get different ids.
      */
-    private fun saveAnswer(text: String) = saveAnswer("${Config.publicToken}_${text.hashCode()}", text)
+    private fun saveAnswer(text: String) = saveAnswer("${Config.getPublicToken()}_${text.hashCode()}", text)
 
     /**
      * copyToRealmOrUpdate replaces any record with the same id. The first letter is uppercased

@@ -72,7 +72,7 @@ public class ConversationsFragment extends FragmentWithList implements ListWithD
     {
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        RealmRVBindingAdapter.<Conversation, ConversationItemBinding>createInstance(getContext(),
+        RealmRVBindingAdapter.<Conversation>createInstance(getContext(),
                                                                                     RealmHelper.getConversations(getContext()),
                                                                                     true)
                 .bindRecyclerView(binding.list, R.layout.conversation_item)
@@ -84,7 +84,7 @@ public class ConversationsFragment extends FragmentWithList implements ListWithD
                     if (item.isValid())
                         this.showPopup(view.findViewById(R.id.chat_name), item.getRoomID());
                 })
-                .withCustomBinding((binding, position, item) ->
+                .<ConversationItemBinding>withCustomBinding((binding, position, item) ->
                 {
                     binding.setConvers(new ConversationViewModel(item));
                     binding.avatarWrapper.setOnClickListener(view -> {

@@ -59,7 +59,7 @@ public class DialogsFragment extends FragmentWithList
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
 
 
-        RealmRVBindingAdapter.<Room, DialogItemBinding>createInstance(getContext(), RealmHelper.getAllObjectsAsync(getContext(), Room.class), true)
+        RealmRVBindingAdapter.<Room>createInstance(getContext(), RealmHelper.getAllObjectsAsync(getContext(), Room.class), true)
                 .bindRecyclerView(binding.list, R.layout.dialog_item)
                 .withCustomBinding(new BindingListener<Room, DialogItemBinding>()
                 {

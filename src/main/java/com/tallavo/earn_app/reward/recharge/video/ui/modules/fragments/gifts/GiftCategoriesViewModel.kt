@@ -20,7 +20,7 @@ import io.realm.Realm
 class GiftCategoriesViewModel(application: Application) : BaseViewModelForLists<GiftCategory>(application) {
     private var restClient = RestClient(
         Utils.getMetaData(application, "app4offer_api_key", ""),
-        Config.googleAuthToken,
+        Config.getGoogleAuthToken(),
         Utils.getAndroidId(application),
         LocaleHelper.getLocaleHeader(getApplication()), MyApp.getInstance().cache
     )

@@ -298,7 +298,7 @@ public class ReceivedGiftsFragment extends FragmentWithList implements ListWithD
                                 DialogManager.Instance.hide();
                                 Utils.sendActionToRestService(getContext(), "com.peltelin.easymoneycore.io_package.Const.Service.ACTION_HIDE_MESSAGE_FOR_GIFT", "KEY_ID", data.getId());
 
-                                RealmHelper.removeMessageFromGift(getContext(), userToken, giftId, () -> {
+                                RealmHelper.removeMessageFromGift(getContext(), userToken, data.getId(), () -> {
                                     giftInfoBinding.giftMessageTv.setVisibility(View.GONE);
                                 });
 

@@ -74,7 +74,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
         ProfileBadgesAdapter()
     }
     private val photosAdapter: SimpleRVBindingAdapter<UserPhoto> by lazy {
-        SimpleRVBindingAdapter<UserPhoto>()
+        SimpleRVBindingAdapter<UserPhoto>(arrayListOf())
     }
     private var skinsDialog: VipSkinsDialog? = null
     private var mSkuDetailsMap = HashMap<String, SkuDetails>()
@@ -130,14 +130,14 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
         // supplied it.
         profileDataVM = ProfileDataVM(profileData, isMe)
         lifecycle.addObserver(profileDataVM)
-        profileDataVM.setFragmentReplacer(this)
+        profileDataVM.fragmentReplacer = this
         viewModel = ViewModelProviders.of(this).get(ProfileFragmentViewModel::class.java)
         lifecycle.addObserver(viewModel)
         // LiveData delivers to this fragment only once it is started, which is after onCreateView,
         // so the binding used in these branches is already inflated.
         viewModel.vmState.observe(this, Observer { state ->
             when (state) {
-                is ViewModelState.SuccessState -> {
+                is ViewModelState.SuccessState<*> -> {
                     binding.refreshLayout.isRefreshing = false
                     (state.result as? ProfileData)?.let {
                         // avatarProgress is set when an avatar upload starts, so the avatar is
@@ -171,10 +171,10 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
                         // Skin callbacks edit the profile's VipData in place, so a copy is kept in
                         // vipData for onCancelled to restore; with no VIP yet a blank VipData is
                         // attached so those callbacks have an object to write into.
-                        if (profileDataVM.getProfileData()?.vipData == null) {
-                            profileDataVM.getProfileData()?.vipData = VipData("", "", "")
-                        } else if (profileDataVM.getProfileData()?.vipData != null) {
-                            profileDataVM.getProfileData()?.vipData?.let {
+                        if (profileDataVM.profileData?.vipData == null) {
+                            profileDataVM.profileData?.vipData = VipData("", "", "")
+                        } else if (profileDataVM.profileData?.vipData != null) {
+                            profileDataVM.profileData?.vipData?.let {
                                 vipData = VipData(it.avatarBorder, it.vipBadge, it.vipBackground)
                             }
                         }
@@ -201,11 +201,11 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
                         mainActivity.singIn()
                     }
                 }
-                is ViewModelState.SubscriptionConfirmed -> {
+                is ViewModelState.SubscriptionConfirmed<*> -> {
                     (state.result as? VipSkins)?.let {
                         // Starts editing from a blank VipData, with no previous skins to restore
                         // on cancel.
-                        profileDataVM.getProfileData()?.vipData = VipData("", "", "")
+                        profileDataVM.profileData?.vipData = VipData("", "", "")
                         showVipDialog(it, VipSkinsDialog.Reason.EDITING, null)
                     }
                 }
@@ -221,10 +221,10 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
                         vipSkins = null
                         onCancelled()
                     }
-                    DialogManager.Instance.showErrorMessage(context, R.string.error, state.getErrorText(), false)
+                    DialogManager.Instance.showErrorMessage(context, R.string.error, state.errorText, false)
                 }
                 is ViewModelState.BanState -> {
-                    mainActivity.handleBan(state.getErrorText())
+                    mainActivity.handleBan(state.errorText)
                 }
             }
         })
@@ -234,7 +234,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
             initBilling()
         }
         // The modal progress dialog is driven separately from the pull-to-refresh spinner.
-        viewModel.progressState.observe(this, Observer {
+        viewModel.dialogProgressState.observe(this, Observer {
             if (it) {
                 DialogManager.Instance.showProgressDialog(context)
             } else {
@@ -261,7 +261,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
                         override fun onItemClick(v: View, pos: Int, model: UserPhoto) {
                             val dialog = GalleryViewDialog(
                                     profileData.publicToken,
-                                    profileData.images.photos,
+                                    profileData.images.photos.toMutableList(),
                                     pos,
                                     profileData.images.count,
                                     BadgeView.isModer(profileData.badges))
@@ -272,7 +272,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
                     })
         }
 
-        binding.addPhotosBtn.setOnClickListener(AddPhotosClickListener(this))
+        binding.addPhotosBtn.setOnClickListener(PhotoPickClickListener(this))
         binding.messagingBtn.setOnClickListener {
             onClickBtnMessage(it)
         }
@@ -376,11 +376,11 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
             // profiles get no menu.
             if (!Config.getProfileRulesViewed()) {
                 val mess = Utils.format(R.string.profile_rules, Utils.getString(R.string.app_name))
-                DialogManager.Instance.showAlert(context, R.string.read_the_rules, Utils.fromHtml(mess), RulesDialogCallback)
+                DialogManager.Instance.showAlert(context, R.string.read_the_rules, Utils.fromHtml(mess), ProfileRulesDismissCallback)
             } else {
                 val menu = PopupMenu(view!!.context, view)
                 menu.inflate(R.menu.edit_menu)
-                profileDataVM.getProfileData()?.let {
+                profileDataVM.profileData?.let {
                     // the birthday badge is not selectable
                     val bdOffset = if (it.isBirthday) 2 else 1
                     // edit_badge is shown only when a selectable badge is left beyond the offset:
@@ -429,7 +429,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
                     }
                 })
             } else {
-                val time = Utils.format(R.string.can_change_name_in, Utils.getPrettyLeftTime(it.changeNameIn))
+                val time = Utils.format(R.string.can_change_name_in, Utils.getPrettyLeftTime(it.changeNameIn.toLong()))
                 DialogManager.Instance.showErrorMessage(context, R.string.error, time, false)
             }
         }
@@ -474,7 +474,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
     }
 
     private fun changeStatus() {
-        DialogManager.Instance.showInputDialog(context, R.string.input_status, R.string.your_status, 140, ChangeStatusCallback(this))
+        DialogManager.Instance.showInputDialog(context, R.string.input_status, R.string.your_status, 140, GnomeStatusInputCallback(this))
     }
 
     private fun selectBadge() {
@@ -493,19 +493,19 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
             MaterialDialog.Builder(context!!)
                     .title(R.string.select_badge)
                     .items(list)
-                    .itemsCallbackSingleChoice(-1, SelectBadgeCallback(it, badgeList, this))
+                    .itemsCallbackSingleChoice(-1, BadgeSelectionCallback(it, badgeList, this))
                     .build()
                     .show()
         }
     }
 
     private fun onClickBtnMessage(view: View) {
-        if (profileDataVM.getProfileData() == null) {
+        if (profileDataVM.profileData == null) {
             return
         }
         // Chat opens only for confirmed friends.
-        if (profileDataVM.isConfirmedFriend) {
-            onReplace(MegaChatFragment.newInstance(3, profileDataVM.getProfileData()!!.roomId, view.context.getString(R.string.title_chat_single), profileDataVM.getProfileData()!!.name, profileDataVM.isConfirmedFriend))
+        if (profileDataVM.isConfirmedFriend()) {
+            onReplace(MegaChatFragment.newInstance(3, profileDataVM.profileData!!.roomId, view.context.getString(R.string.title_chat_single), profileDataVM.profileData!!.name, profileDataVM.isConfirmedFriend()))
         } else {
             Utils.showToast(R.string.you_cant_write_message)
         }
@@ -549,7 +549,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
             }
             if (menuRes > 0) {
                 menu.inflate(menuRes)
-                menu.setOnMenuItemClickListener(FriendMenuCallback(it, menu, this, view))
+                menu.setOnMenuItemClickListener(FriendMenuItemClickListener(it, menu, this, view))
                 menu.show()
             } else {
                 viewModel.sendFriendshipRequest(it.publicToken)
@@ -585,17 +585,17 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
      * onSaveData or a payment.
      */
     override fun onBorderSelected(imageUrl: String) {
-        profileDataVM.getProfileData()?.vipData?.setAvatarBorder(imageUrl)
+        profileDataVM.profileData?.vipData?.avatarBorder = imageUrl
         profileDataVM.notifyChange()
     }
 
     override fun onBadgeSelected(imageUrl: String) {
-        profileDataVM.getProfileData()?.vipData?.setVipBadge(imageUrl)
+        profileDataVM.profileData?.vipData?.vipBadge = imageUrl
         profileDataVM.notifyChange()
     }
 
     override fun onBackgroundSelected(imageUrl: String) {
-        profileDataVM.getProfileData()?.vipData?.setVipBackground(imageUrl)
+        profileDataVM.profileData?.vipData?.vipBackground = imageUrl
         profileDataVM.notifyChange()
     }
 
@@ -604,7 +604,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
      * views.
      */
     override fun onCancelled() {
-        profileDataVM.getProfileData()?.vipData = vipData
+        profileDataVM.profileData?.vipData = vipData
         profileDataVM.notifyChange()
     }
 
@@ -617,14 +617,14 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
             launchBilling(vipSkuId)
         } else {
             DialogManager.Instance.showProgressDialog(context)
-            profileDataVM.getProfileData()?.vipData?.let {
+            profileDataVM.profileData?.vipData?.let {
                 viewModel.subscribeFromBalance(it)
             }
         }
     }
 
     override fun onSaveData() {
-        profileDataVM.getProfileData()?.vipData?.let {
+        profileDataVM.profileData?.vipData?.let {
             viewModel.setVipData(it)
         }
     }
@@ -638,7 +638,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
     private fun showVipDialog(skins: VipSkins, reason: VipSkinsDialog.Reason, vipData: VipData?) {
         skinsDialog = VipSkinsDialog(skins, reason)
         skinsDialog?.setOldVip(vipData)
-        skinsDialog?.setSkinsListener(this)
+        skinsDialog?.skinsListener = this
         skinsDialog!!.show(mainActivity.supportFragmentManager, "VipSkinsDialog")
     }
 
@@ -745,7 +745,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
         DialogManager.Instance.showProgressDialog(context)
         // The non-null assertion relies on a VipData having been attached to the profile before
         // payment, as the skins handling does.
-        viewModel.subscribeFromGoogle(purchase.sku, purchase.purchaseToken, profileDataVM.getProfileData()?.vipData!!)
+        viewModel.subscribeFromGoogle(purchase.sku, purchase.purchaseToken, profileDataVM.profileData?.vipData!!)
     }
 
     private fun checkPurchases(purchases: List<Purchase>) {

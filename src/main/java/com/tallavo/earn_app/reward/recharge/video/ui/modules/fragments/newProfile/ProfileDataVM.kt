@@ -237,7 +237,7 @@ class ProfileDataVM() : BaseObservable(), LifecycleObserver {
         // The -1 when no profile is loaded is a sentinel that balanceString turns into empty text.
         // The EASY_CASH build truncates to whole units: balance 12.9 minus held 2.5 gives 10.4,
         // shown as 10. A difference between -1 and 0 truncates to 0.
-        return if (profileData == null) -1f else if (Config.appName == "EASY_CASH") ((profileData!!.balance - profileData!!.holdedBalance)).toInt().toFloat() else Utils.roundDown_2f(profileData!!.balance - profileData!!.holdedBalance)
+        return if (profileData == null) -1f else if (Config.getAppName() == "EASY_CASH") ((profileData!!.balance - profileData!!.holdedBalance)).toInt().toFloat() else Utils.roundDown_2f(profileData!!.balance - profileData!!.holdedBalance)
     }
 
     fun showProfileViews(view: View) {

@@ -92,7 +92,7 @@ class ProfileFragmentViewModel(application: Application) : BaseAndroidViewModel(
         val message: CharSequence
         // A BanError always becomes a BanState, whatever additionalMessage is. Every other error
         // becomes an ErrorState prefixed with additionalMessage.
-        when (val e = handleError(this, throwable)) {
+        when (val e = handleError(throwable)) {
             is BanError -> {
                 // The server's ban reason is wrapped into the formatted HTML text when present.
                 // Otherwise the plain ban text is used.
@@ -364,7 +364,7 @@ class ProfileFragmentViewModel(application: Application) : BaseAndroidViewModel(
                             )
                         )
                             badges.add(0, 17)
-                        model.badges = badges
+                        model.setBadges(badges)
                         realm.insertOrUpdate(model)
                     }
 
@@ -472,10 +472,10 @@ class ProfileFragmentViewModel(application: Application) : BaseAndroidViewModel(
                         if (it.code() == 403) {
                             NetworkError(R.string.error_set_vip_data)
                         } else {
-                            handleDefaultHttpException(this, it)
+                            handleDefaultHttpException(it)
                         }
                     } else {
-                        handleError(this, it)
+                        handleError(it)
                     }
 
                     val message = if (e.hasMessage()) {

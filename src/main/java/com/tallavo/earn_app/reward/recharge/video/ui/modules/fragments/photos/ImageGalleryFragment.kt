@@ -42,8 +42,8 @@ class ImageGalleryFragment : Fragment() {
         circularProgressDrawable.start()
         // White-tinted placeholder icon shown when the load fails.
         val errorDrawable = Utils.tintDrawable(
-            drawable = ContextCompat.getDrawable(context!!, R.drawable.ic_image_placeholder),
-            color = ContextCompat.getColor(context!!, R.color.white)
+            ContextCompat.getDrawable(context!!, R.drawable.ic_image_placeholder),
+            ContextCompat.getColor(context!!, R.color.white)
         )
         GlideInstance.load(context, imageUrl)
             .apply(RequestOptions().placeholder(circularProgressDrawable).error(errorDrawable))

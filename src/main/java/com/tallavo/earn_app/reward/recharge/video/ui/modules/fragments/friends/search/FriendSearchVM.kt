@@ -34,7 +34,7 @@ class FriendSearchVM(application: Application) : BaseViewModelForLists<FriendLis
         subject = PublishSubject.create<String>()
         // Debounce emits only after 500 ms without new text. Typing "a", "an", "ann" quickly sends
         // a single search for "ann". observeOn moves the debounced value back to the main thread.
-        setDp(subject
+        dp = (subject
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ class FriendSearchVM(application: Application) : BaseViewModelForLists<FriendLis
                 .flatMap(object : Function<PaginationFriendResponse, Observable<ArrayList<FriendListItem>>> {
                     override fun apply(paginationFriendResponse: PaginationFriendResponse): Observable<ArrayList<FriendListItem>> {
                         // Every friend is wrapped with item type 2.
-                        return Observable.just(initItems(paginationFriendResponse.getModels(), 2))
+                        return Observable.just(initItems(paginationFriendResponse.models, 2))
                     }
                 })
                 .doOnDispose(object : Action {

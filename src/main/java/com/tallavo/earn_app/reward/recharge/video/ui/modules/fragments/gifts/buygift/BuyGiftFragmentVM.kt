@@ -39,7 +39,7 @@ class BuyGiftFragmentVM(application: Application) : AndroidViewModel(application
 
     private var restClient = RestClient(
         Utils.getMetaData(application, "app4offer_api_key", ""),
-        Config.googleAuthToken,
+        Config.getGoogleAuthToken(),
         Utils.getAndroidId(application),
         LocaleHelper.getLocaleHeader(getApplication()), MyApp.getInstance().cache
     )

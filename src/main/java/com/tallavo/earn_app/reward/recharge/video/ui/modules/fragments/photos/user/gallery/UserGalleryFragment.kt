@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.tallavo.earn_app.reward.recharge.video.R
+import com.tallavo.earn_app.reward.recharge.video.dataModels.other.GalleryItem
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.UserPhoto
 import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils
@@ -92,7 +93,7 @@ class UserGalleryFragment : AbstractFragment(), OnItemClickListener<UserPhoto>, 
             when (it) {
 
                 //SUCCESS CASE
-                is ViewModelState.SuccessState -> {
+                is ViewModelState.SuccessState<*> -> {
 
                     // This flag tells an upload's success apart from a list load. It is set when a
                     // photo is picked, so the upload's result closes the progress dialog instead
@@ -109,9 +110,9 @@ class UserGalleryFragment : AbstractFragment(), OnItemClickListener<UserPhoto>, 
 
                     }
 
-                    (it.result as? MutableList<UserPhoto>)?.let {
+                    (it.result as? List<GalleryItem>)?.let {
 
-                        // Only a result that casts to MutableList<UserPhoto> replaces the items
+                        // Only a result that casts to List<GalleryItem> replaces the items
                         // and updates the placeholder. Any other result leaves the list as it was.
                         photosAdapter.setListItems(it)
 
@@ -146,6 +147,8 @@ class UserGalleryFragment : AbstractFragment(), OnItemClickListener<UserPhoto>, 
                 //BAN CASE
                 is ViewModelState.BanState -> mainActivity.handleBan(it.errorText)
                 //END
+
+                else -> {}
 
             }
         })
@@ -189,9 +192,9 @@ class UserGalleryFragment : AbstractFragment(), OnItemClickListener<UserPhoto>, 
         val itemSize = displayMetrics.widthPixels / columns - Utils.dip2px(context, 2f)
         //END
 
-        photosAdapter.setItemSize(itemSize)
+        photosAdapter.itemSize = itemSize
 
-        photosAdapter.setOnItemClickListener(this)
+        photosAdapter.onItemClickListener = this
 
         requireView().findViewById<RecyclerView>(R.id.userPhotosList).apply {
 
@@ -443,10 +446,10 @@ class UserGalleryFragment : AbstractFragment(), OnItemClickListener<UserPhoto>, 
 
         // This needs publicToken to be set, because a null token throws here. The dialog gets the
         // view model's local photos and total count along with the tapped position.
-        val dialog = GalleryViewDialog(publicToken!!, viewModel.getLocalPhotos(),
-                position, viewModel.getAllItemsCount(), isUserModer)
+        val dialog = GalleryViewDialog(publicToken!!, viewModel.localPhotos,
+                position, viewModel.allItemsCount, isUserModer)
 
-        dialog.setOnPhotoDeletedListener(this)
+        dialog.onPhotoDeletedListener = this
 
         dialog.show(mainActivity.supportFragmentManager, "GalleryViewDialog")
 
