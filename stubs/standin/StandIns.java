@@ -36,6 +36,8 @@ public final class StandIns {
         chat.setUserLookup(backend::userFields);
         chat.setCharge((token, cost) -> backend.charge(token, cost, "Paid chat room"));
         quiz.setUserLookup(backend::userFields);
+        quiz.setFinishListener(backend::quizFinished);
+        backend.setQuizStartAt(() -> quiz.getStartAt() / 1000);
         tracker.onReport(offer4app::report);
         likery.onCredit((user, reward) -> backend.reward(user, reward, "Likery task"));
         video.onCredit((user, reward) -> backend.reward(user, reward, "Video ad"));

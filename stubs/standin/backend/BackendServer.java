@@ -106,6 +106,8 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Random random = new Random(7);
     private final long startedAt = now();
+    /** When the live quiz starts, in epoch seconds (the quiz stand-in's clock once joined). */
+    private java.util.function.LongSupplier quizStartAt = () -> startedAt + (long) num(quiz(), "start_in");
     private volatile boolean maintenance;
     private int nextId = 1000;
     private JsonObject game;
@@ -205,6 +207,22 @@ public class BackendServer {
     }
 
     // ---- hooks for the other stand-ins (chat, quiz, video ads, likery) ----
+
+    /** can-participate-quiz counts down to this start time (epoch seconds). */
+    public void setQuizStartAt(java.util.function.LongSupplier quizStartAt) {
+        this.quizStartAt = quizStartAt;
+    }
+
+    /** A quiz ended: its summary becomes last-quiz, the winners get their rewards and every pass is used up. */
+    public synchronized void quizFinished(Map<String, Object> summary) {
+        JsonObject last = GSON.toJsonTree(summary).getAsJsonObject();
+        for (JsonElement c : last.getAsJsonArray("clients")) {
+            double reward = num(c.getAsJsonObject(), "reward");
+            if (reward > 0) reward(str(c.getAsJsonObject(), "public_token"), reward, "Quiz prize");
+        }
+        for (JsonElement u : users) put(u.getAsJsonObject(), "quiz_pass", false);
+        seed.getAsJsonObject("quiz").add("last", last);
+    }
 
     /** The user that an ID token ("local:<email>") or a user id names, in the chat's and quiz's form; null if none. */
     public synchronized Map<String, Object> userFields(String tokenOrId) {
@@ -1043,7 +1061,7 @@ public class BackendServer {
     }
 
     private long quizStartIn() {
-        return startedAt + (long) num(quiz(), "start_in") - now();
+        return quizStartAt.getAsLong() - now();
     }
 
     private JsonObject roulette() {
