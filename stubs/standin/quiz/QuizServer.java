@@ -3,7 +3,8 @@
  * socket.io 1.x, served by netty-socketio on loopback. It plays the questions of quiz.json beside it
  * in turn from the start time on, checks and counts the answers, sends each player the result of
  * every question and, at the end, the winners: the players with the most right answers, who share
- * the bank. (The pass and last-quiz calls belong to the main backend.)
+ * the bank; the next quiz starts startIn seconds later. (The pass and last-quiz calls belong to the
+ * main backend.)
  */
 package standin.quiz;
 
@@ -55,6 +56,8 @@ public class QuizServer {
     private Function<String, Map<String, Object>> userLookup = token -> null;
     private Consumer<Map<String, Object>> finishListener = summary -> { };
     private float bank;
+    /** Seconds from the end of one quiz to the start of the next (startIn of quiz.json). */
+    private long startIn;
     private long startAt;
     private int questionSeconds, pauseSeconds;
     /** Index of the current question (-1 before the start), whether it takes answers, its tallies. */
@@ -81,7 +84,6 @@ public class QuizServer {
     /** Loads quiz.json, schedules the quiz startIn seconds from now and serves on a free loopback port. */
     @SuppressWarnings("unchecked")
     public QuizServer start() throws IOException {
-        long startIn;
         try (Reader in = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
             Map<String, Object> seed = GSON.fromJson(in, Map.class);
             questions.addAll((List<Map<String, Object>>) seed.get("questions"));
@@ -281,6 +283,7 @@ public class QuizServer {
         summary.put("rightPercent", players.isEmpty() ? 0 : 100 * right / (players.size() * questions.size()));
         summary.put("clients", clients);
         finishListener.accept(summary);
+        next = clock.schedule(() -> startAt(System.currentTimeMillis() + 1000L * startIn), 1, TimeUnit.SECONDS);
     }
 
     private Map<String, Object> question() {
