@@ -654,7 +654,7 @@ public class BackendServer {
             if (!me.has("requisites")) me.add("requisites", new JsonObject());
             me.getAsJsonObject("requisites").add(r.tail, data);
             JsonObject w = obj("id", ++nextId, "user", str(me, "public_token"), "type", r.tail, "title", str(req, "title"), "amount", amount,
-                    "status", 0, "created_at", now(), "updated_at", now(), "requisite_data", data, "code", null);
+                    "status", 0, "created_at", now(), "updated_at", now(), "data", data, "code", null);
             withdrawals.add(w);
             return strip(w, "user");
         });

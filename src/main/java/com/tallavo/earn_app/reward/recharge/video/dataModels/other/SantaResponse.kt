@@ -7,7 +7,7 @@ class SantaResponse(
         @SerializedName("presents_count") val presentsCount: Int
 ) {
 
-    fun getGnomesString(): String {
+    val gnomesString: String get() {
         // Left-pads the binary form to at least ten digits, so 5 gives 0000000101.
         var gnomesString = Integer.toBinaryString(gnomesData)
         while (gnomesString.length < 10) {
@@ -16,10 +16,10 @@ class SantaResponse(
         return gnomesString
     }
 
-    fun getGnomesCount(): Int {
+    val gnomesCount: Int get() {
         var count = 0
         // Same as Integer.bitCount(gnomesData), so 5 gives 2.
-        for (element in getGnomesString()) if(element == '1') count++
+        for (element in gnomesString) if(element == '1') count++
         return count
     }
 }

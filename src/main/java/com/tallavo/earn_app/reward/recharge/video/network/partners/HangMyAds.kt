@@ -49,14 +49,14 @@ class HangMyAds(
             // The advertising id is fetched once when it is not stored yet
             if (isNullOrEmpty()) {
                 activity?.let {
-                    DialogManager.showProgressDialog(it)
+                    DialogManager.Instance.showProgressDialog(it)
                     // The dialog is hidden on both success and error. On error the id is only
                     // logged and no page is opened.
                     initAid(it).subscribe({ aid ->
-                        DialogManager.hide()
+                        DialogManager.Instance.hide()
                         startWebView(activity, aid)
                     }, { e ->
-                        DialogManager.hide()
+                        DialogManager.Instance.hide()
                         e.printStackTrace()
                     })
                 }

@@ -30,9 +30,9 @@ class MooziParnter(
         Upmob(
             activity, Config.getGoogleAuthToken(), apikey, userId,
             OnFailListener { error ->
-                DialogManager.showAlert(activity, R.string.attention,
+                DialogManager.Instance.showAlert(activity, R.string.attention,
                     Utils.format(R.string.error_occurred_s, error),
-                    onPositive = MaterialDialog.SingleButtonCallback { _, _ ->
+                    MaterialDialog.SingleButtonCallback { _, _ ->
                         (activity as? MainActivity?)?.startSignInDialog()
                     })
             }

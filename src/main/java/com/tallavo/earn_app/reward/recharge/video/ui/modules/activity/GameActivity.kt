@@ -26,6 +26,7 @@ class GameActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        intent.getStringExtra("TITLE")?.let { title = it }
         initWebView()
         gameUrl = intent.getStringExtra("game_url")
         partnerUrl = intent.getStringExtra("partner_url")

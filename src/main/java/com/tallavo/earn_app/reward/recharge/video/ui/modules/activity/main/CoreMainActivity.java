@@ -551,7 +551,7 @@ public abstract class CoreMainActivity extends CommonFragmentActivity {
                 break;
             }
             case "referals": {
-                replaceFragmentAndDeepDown(new ReferralsFragment());
+                replaceFragmentAndDeepDown(ReferralsFragment.newInstance(myPublicToken, true));
                 break;
             }
             case "friend_request":

@@ -67,16 +67,16 @@ class ChestBoxFragmentKT : AbstractFragment() {
         // destroyed.
         chestViewModel.vmState.observe(viewLifecycleOwner, Observer { state ->
             if (state is ViewModelState.SuccessState<*>) {
-                DialogManager.hide()
+                DialogManager.Instance.hide()
                 showRewardDialog(state.result as OpenChestResponse)
             } else if (state is ViewModelState.ProgressState) {
                 if (state.inProgress) {
-                    DialogManager.showProgressDialog(context)
+                    DialogManager.Instance.showProgressDialog(context)
                 } else {
-                    DialogManager.hide()
+                    DialogManager.Instance.hide()
                 }
             } else if (state is ViewModelState.ErrorState) {
-                DialogManager.hide()
+                DialogManager.Instance.hide()
                 Utils.showToast(state.errorText.toString())
             }
         })
@@ -106,7 +106,7 @@ class ChestBoxFragmentKT : AbstractFragment() {
         // The tutorial reappears on every onStart until its button is pressed, which sets the
         // viewed flag.
         if (!Config.isChestTutorialViewed()) {
-            DialogManager.showAlert(context, R.string.title_chest_tutorial, Utils.fromHtml(R.string.chest_tutorial), MaterialDialog.SingleButtonCallback { dialog, which -> Config.setChestTutorialViewed(true) })
+            DialogManager.Instance.showAlert(context, R.string.title_chest_tutorial, Utils.fromHtml(R.string.chest_tutorial), MaterialDialog.SingleButtonCallback { dialog, which -> Config.setChestTutorialViewed(true) })
         }
     }
 
@@ -143,7 +143,7 @@ class ChestBoxFragmentKT : AbstractFragment() {
     }
 
     private fun openChestBox() {
-        DialogManager.showOkCancelDialog(context, R.string.attention, R.string.open_chest_box_warning,
+        DialogManager.Instance.showOkCancelDialog(context, R.string.attention, R.string.open_chest_box_warning,
                 MaterialDialog.SingleButtonCallback { dialog, which ->
                     binding!!.chestBox.setImageResource(R.drawable.opening_chest_box)
                     // The request is sent 1300 ms after confirming, so the opening image shows
@@ -164,7 +164,7 @@ class ChestBoxFragmentKT : AbstractFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == R.id.chest_rules) {
-            DialogManager.showAlert(context, R.string.title_chest_tutorial, Utils.fromHtml(R.string.chest_tutorial), MaterialDialog.SingleButtonCallback { dialog, which -> Config.setChestTutorialViewed(true) })
+            DialogManager.Instance.showAlert(context, R.string.title_chest_tutorial, Utils.fromHtml(R.string.chest_tutorial), MaterialDialog.SingleButtonCallback { dialog, which -> Config.setChestTutorialViewed(true) })
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -183,7 +183,7 @@ class ChestBoxFragmentKT : AbstractFragment() {
 
             dialog.show()
         } else {
-            DialogManager.showAlert(context, R.string.congratulations, Utils.format(R.string.you_have_get_bonus, Utils.roundDown_2f(result.amount)))
+            DialogManager.Instance.showAlert(context, R.string.congratulations, Utils.format(R.string.you_have_get_bonus, Utils.roundDown_2f(result.amount)))
         }
     }
 }

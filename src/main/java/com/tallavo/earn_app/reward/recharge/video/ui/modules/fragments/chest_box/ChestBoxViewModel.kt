@@ -33,7 +33,7 @@ class ChestBoxViewModel(application: Application) : BaseAndroidViewModel(applica
     fun openChest() {
         // postValue lets these updates be sent from any thread.
         vmState.postValue(ViewModelState.ProgressState(true))
-        setDp(restClient.openChest()
+        dp = (restClient.openChest()
                 .flatMap { openChestResponse ->
                     vmState.postValue(ViewModelState.SuccessState(openChestResponse))
                     // The user returned here is written into the cache.

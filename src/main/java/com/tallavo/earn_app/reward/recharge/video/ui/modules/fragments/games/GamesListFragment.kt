@@ -62,6 +62,7 @@ class GamesListFragment : AbstractFragment() {
                     DialogManager.Instance.showErrorMessage(context, R.string.error, it.errorText, false)
 
                 }
+                else -> {}
             }
 
         })

@@ -35,7 +35,7 @@ public class CountriesFragment extends AbstractFragment {
         // rather than from a copied list.
         RealmRVBindingAdapter.createInstance(getContext(), RealmHelper.getCountries(getContext()),true)
                 .bindRecyclerView(binding.countriesRecyclerView, R.layout.country_item)
-                .withCustomBinding((binding,position,item) -> binding.setCountry((Country)item))
+                .<CountryItemBinding>withCustomBinding((binding,position,item) -> binding.setCountry((Country)item))
                 .setOnItemClickListener((view,position,item)->{
                     // A Realm row can be deleted after it was bound, and reading getId from an
                     // invalid object throws. A tap on such a row is ignored.

@@ -90,7 +90,7 @@ public class PayOutRequestsFragment extends FragmentWithList implements ListWith
     @Override
     public void setupList() {
         binding.allRequestsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RealmRVBindingAdapter.<PayOutRequest, WithdrawalRequestListItemBinding>createInstance(getContext(), RealmHelper.getPayOutRequests(getContext()), true)
+        RealmRVBindingAdapter.<PayOutRequest>createInstance(getContext(), RealmHelper.getPayOutRequests(getContext()), true)
                 .bindRecyclerView(binding.allRequestsRecyclerView, R.layout.withdrawal_request_list_item)
                 .withCustomBinding((WithdrawalRequestListItemBinding bind, int position, PayOutRequest element) -> {
                     // A new view model is built on every bind. The status text is also set

@@ -49,6 +49,7 @@ class PromocodeFragment : AbstractFragment() {
                     DialogManager.Instance.hide()
                     DialogManager.Instance.showErrorMessage(context, R.string.error, state.errorText, false)
                 }
+                else -> {}
             }
         })
     }

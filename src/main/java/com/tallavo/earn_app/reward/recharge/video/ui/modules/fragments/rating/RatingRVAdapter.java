@@ -36,7 +36,7 @@ import io.realm.RealmResults;
  * Lists rating rows from a Realm query. A row whose name is null is a placeholder that marks a
  * break in the list, or stands for the user when the user is not ranked in it.
  */
-public class RatingRVAdapter<T extends RealmObject> extends RealmRecyclerViewAdapter<T, RatingRVAdapter.RatingViewHolder> {
+public class RatingRVAdapter<T extends RealmObject> extends RealmRecyclerViewAdapter<T, RatingRVAdapter<T>.RatingViewHolder> {
 	private int userPosition;
 	private int nullPosition;
 	private FragmentReplacer fragmentReplacer;

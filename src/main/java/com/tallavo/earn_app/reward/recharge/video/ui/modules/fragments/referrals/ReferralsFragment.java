@@ -15,6 +15,7 @@ import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Referral;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
 import com.tallavo.earn_app.reward.recharge.video.databinding.FragmentMyReferralBinding;
+import com.tallavo.earn_app.reward.recharge.video.databinding.ReferralItemBinding;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.AffiliateFragment;
@@ -94,7 +95,7 @@ public class ReferralsFragment extends AbstractFragment {
 
         adapter = RealmRVBindingAdapter.createInstance(getContext(), RealmHelper.getReferralsForUser(getContext(), publicToken), true)
                 .bindRecyclerView(binding.userRefsRecyclerView, R.layout.referral_item)
-                .withCustomBinding((binding1, viewType, data) -> {
+                .<ReferralItemBinding>withCustomBinding((binding1, viewType, data) -> {
                     binding1.setReferral(data);
                     float refAmount = Utils.roundDown_3f(data.getRefAmount());
                     // Amounts below 0.01 get three decimals because "%.2f" would print them as "+

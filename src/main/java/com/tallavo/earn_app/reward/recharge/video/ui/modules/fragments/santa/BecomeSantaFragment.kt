@@ -70,7 +70,7 @@ class BecomeSantaFragment : AbstractFragment() {
             when (state) {
                 is ViewModelState.ProgressState -> DialogManager.Instance.showProgressDialog(context)
 
-                is ViewModelState.SuccessState -> {
+                is ViewModelState.SuccessState<*> -> {
                     // Hide the progress dialog before updating the views.
                     DialogManager.Instance.hide()
 
@@ -150,6 +150,7 @@ class BecomeSantaFragment : AbstractFragment() {
                     // Not cancelable (false).
                     DialogManager.Instance.showErrorMessage(context, R.string.error, state.errorText, false)
                 }
+                else -> {}
             }
         })
     }

@@ -86,6 +86,7 @@ class SantasGiftFragment : AbstractFragment() {
                     DialogManager.Instance.hide()
                     DialogManager.Instance.showErrorMessage(context, R.string.error, it.errorText,false)
                 }
+                else -> {}
             }
         })
     }

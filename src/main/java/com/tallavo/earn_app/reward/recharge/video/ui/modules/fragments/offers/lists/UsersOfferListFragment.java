@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
+import com.tallavo.earn_app.reward.recharge.video.databinding.OfferItemUserBinding;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 import com.tallavo.earn_app.reward.recharge.video.helpers.busEvents.Offer4appEvent;
@@ -70,7 +71,7 @@ public class UsersOfferListFragment extends OffersFragment {
         super.initOffersList();
         listAdapter = new CommonRVBindingAdapter<Offer>(offerArrayList)
                 .bindRecyclerView(binding.myOffersListRecyclerView, R.layout.offer_item_user)
-                .useCustomBinding((binding1, position, model) -> {
+                .<OfferItemUserBinding>useCustomBinding((binding1, position, model) -> {
                     // Install state is checked on every bind, so an item reflects apps installed
                     // or removed since the last load.
                     boolean installed = Utils.isAppInstalled(model.getBundleId());
