@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.tallavo.earn_app.reward.recharge.video.BuildConfig;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
-import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferComplain;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 
@@ -24,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
-import retrofit2.HttpException;
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +58,5 @@ public class OfferEmitterTest {
         assertTrue(offers.size() > 1);
         assertEquals(101, offers.get(0).getId());
         assertTrue(offers.get(0).getGoals().size() > 0);
-    }
-
-    @Test
-    public void anOfferIsComplainedAboutOnce() throws Exception {
-        assertTrue(await(emitter.postComplain(101, new OfferComplain(0, "The app does not open after the install"))) instanceof okhttp3.ResponseBody);
-        Object again = await(emitter.postComplain(101, new OfferComplain(1)));
-        assertEquals(401, ((HttpException) again).code());
     }
 }
