@@ -16,11 +16,10 @@ public class LikeryConfig {
     }
 
     /**
-     * The apiKey argument is stored as serverToken, and the apiKey field stays null. Config is
-     * initialised with the context before the user token and key are set on it.
+     * Config is initialised with the context before the user token and key are set on it.
      */
     public LikeryConfig(Context context, String userToken, String apiKey) {
-        this.serverToken = apiKey;
+        this.apiKey = apiKey;
         Config.init(context);
         Config.setUserToken(userToken);
         Config.setApiKey(apiKey);

@@ -8,9 +8,19 @@ import org.apache.commons.lang3.builder.ToStringBuilder;
  */
 public class Campaign extends ActiveSocialOffer {
     private String status;
+    private String url;
+    private String comment;
 
     public String getStatus() {
         return status;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getComment() {
+        return comment;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.peltelin.likery.models;
 
+import com.peltelin.likery.R;
 import com.peltelin.likery.helpers.Const;
 
 import io.realm.RealmObject;
@@ -28,6 +29,19 @@ public class SocialService extends RealmObject {
 
     public static boolean isSupported(String id) {
         return "vk".equals(id);
+    }
+
+    public static int getServiceNameRes(String id) {
+        switch (id) {
+            case "vk":
+                return R.string.service_vk;
+            case "fb":
+                return R.string.service_fb;
+            case "youtube":
+                return R.string.service_youtube;
+            default:
+                return R.string.empty;
+        }
     }
 
     public static String getImgUrl(String id) {
