@@ -67,6 +67,10 @@ public abstract class AppIntro2 extends AppCompatActivity {
             if (mayLeave(slides.get(current))) onDonePressed(slides.get(current));
         });
         LinearLayout bar = new LinearLayout(this);
+        // Framework ids, so that a host (the start runner) can press them by name.
+        skipButton.setId(android.R.id.button3);
+        nextButton.setId(android.R.id.button1);
+        doneButton.setId(android.R.id.button2);
         bar.addView(skipButton);
         bar.addView(new View(this), new LinearLayout.LayoutParams(0, 0, 1));
         bar.addView(nextButton);

@@ -56,6 +56,9 @@ public class AppRunner {
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
         StandIns servers = StandIns.start();
+        // What a device reports and Robolectric leaves empty.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         int n = 0;
@@ -68,7 +71,10 @@ public class AppRunner {
                 if (n == 1 && line.startsWith("start ")) {
                     open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(line.substring(6).trim())));
                 } else {
-                    if (stack.isEmpty()) open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
+                    if (stack.isEmpty()) {
+                        open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
+                        settle(300);
+                    }
                     if (!line.equals("launch")) step(line.split(" ", 3));
                 }
                 settle(300);
