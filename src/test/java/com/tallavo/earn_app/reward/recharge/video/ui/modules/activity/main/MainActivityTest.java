@@ -1,0 +1,141 @@
+package com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.LoginActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.intro.TutorialActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.NoLoginFragment;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.promocode.PromocodeFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIns;
+
+/**
+ * The start (jobs S1-S4): tutorial, Google sign-in, backend login and what finishAuth opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static StandIns servers;
+    private ActivityController<MainActivity> controller;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on their threads. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    private MainActivity signedInAs(String email) {
+        Config.setIntroViewed(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void firstLaunchShowsTheTutorialAndItsEndOpensTheMainScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent tutorial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        TutorialActivity intro = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
+        intro.onDonePressed(null);
+        assertTrue(Config.isIntroViewed());
+        assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aKnownAccountSignsInToTheMainScreenAndItsTabs() throws Exception {
+        MainActivity activity = signedInAs("user@mail.example");
+        await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
+
+        FragmentWithBottomMenu main = (FragmentWithBottomMenu) activity.getCurrentFragment();
+        activity.selectTab(R.id.navigation_chat);
+        await(() -> main.isFragmentOnTop("DialogsFragmentParent"));
+    }
+
+    @Test
+    public void aNewAccountIsOfferedThePromocodeFirst() throws Exception {
+        MainActivity activity = signedInAs("newcomer@mail.example");
+        await(() -> activity.getCurrentFragment() instanceof PromocodeFragment);
+    }
+
+    @Test
+    public void aBannedAccountGetsTheReasonAndTheLoginScreen() throws Exception {
+        servers.backend.ban("user@mail.example", "multi accounts");
+        try {
+            MainActivity activity = signedInAs("user@mail.example");
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(Config.isBanned());
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        } finally {
+            servers.backend.ban("user@mail.example", null);
+        }
+    }
+
+    @Test
+    public void withoutTheServerTheNoLoginScreenOffersToTryAgain() throws Exception {
+        String backend = System.getProperty("host.rewards-backend.example");
+        System.setProperty("host.rewards-backend.example", "http://127.0.0.1:9");
+        try {
+            MainActivity activity = signedInAs("user@mail.example");
+            await(() -> activity.getCurrentFragment() instanceof NoLoginFragment);
+            System.setProperty("host.rewards-backend.example", backend);
+            activity.findViewById(R.id.makeAuthBtn).performClick();
+            await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
+        } finally {
+            System.setProperty("host.rewards-backend.example", backend);
+        }
+    }
+}
