@@ -56,9 +56,7 @@ public class AppRunner {
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
         StandIns servers = StandIns.start();
-        // What a device reports and Robolectric leaves empty.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
+        Host.boot();
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         int n = 0;
