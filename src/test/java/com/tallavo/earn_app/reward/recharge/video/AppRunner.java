@@ -56,6 +56,9 @@ public class AppRunner {
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
         StandIns servers = StandIns.start();
+        // a device has an ANDROID_ID; Robolectric's has none
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         int n = 0;
@@ -176,6 +179,12 @@ public class AppRunner {
         for (long t = 0; t <= ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                // Android runs the services that the app starts
+                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+            }
             Activity a = top();
             if (a == null) return;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
