@@ -1030,7 +1030,7 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
             super(view);
             imageIV = view.findViewById(R.id.image);
 
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(imageIV.getResources().getDimension(R.dimen.corners_for_bubble));
         }
 
         @Override

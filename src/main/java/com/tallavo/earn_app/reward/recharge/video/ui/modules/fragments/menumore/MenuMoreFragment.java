@@ -124,7 +124,7 @@ public class MenuMoreFragment extends AbstractFragment implements FragmentReplac
                     setIndicatorById(13, makeIndicatorValue(u.getKeys()));
 
                     // Set border width of use image
-                    binding.userAvatar.setBorderWidth(u.getVipData() == null ? R.dimen.margin_2dp : R.dimen.zero);
+                    binding.userAvatar.setBorderWidth(getResources().getDimension(u.getVipData() == null ? R.dimen.margin_2dp : R.dimen.zero));
                 });
 
         /////////////////////////////////// RECYCLER ///////////////////////////////////////////////
