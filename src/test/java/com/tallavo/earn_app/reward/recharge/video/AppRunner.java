@@ -232,6 +232,12 @@ public class AppRunner {
             System.out.println("-- dialog");
             texts(d.getWindow().getDecorView());
         }
+        android.app.NotificationManager nm = a.getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification shown : shadowOf(nm).getAllNotifications()) {
+            System.out.println("-- notification: " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + ": " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+        nm.cancelAll();
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("-- toast: " + toast);
         ShadowToast.reset();
