@@ -4,11 +4,11 @@ import android.os.AsyncTask;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
 
 public class SendPostTask extends AsyncTask<String, Void, Boolean> {
     private String urlString;
@@ -37,7 +37,8 @@ public class SendPostTask extends AsyncTask<String, Void, Boolean> {
 
         url = new URL(requestURL);
 
-        HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+        // HttpURLConnection serves the https host and a plain http one that the setting may name.
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("POST");
 
         for (Map.Entry<String, String> entry : postDataParams.entrySet()) {
