@@ -4,10 +4,15 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the device does for the app and Robolectric leaves out: an ANDROID_ID, and the manifest's
@@ -28,5 +33,14 @@ public final class Host {
                 // Robolectric installed it already
             }
         }
+    }
+
+    /** Runs the main looper, while the requests run on their threads, until the condition holds (10 s at most). */
+    public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
     }
 }

@@ -3,11 +3,9 @@ package com.tallavo.earn_app.reward.recharge.video.network.app4offer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.PayOutRequest;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,10 +74,7 @@ public class RestServiceTest {
     private static <T> T await(io.reactivex.Observable<T> request) throws Exception {
         java.util.concurrent.atomic.AtomicReference<Object> result = new java.util.concurrent.atomic.AtomicReference<>();
         request.subscribe(result::set, result::set);
-        for (int i = 0; i < 200 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        com.tallavo.earn_app.reward.recharge.video.Host.runUntil(() -> result.get() != null);
         if (result.get() instanceof Exception) throw (Exception) result.get();
         @SuppressWarnings("unchecked") T value = (T) result.get();
         return value;
@@ -100,10 +94,7 @@ public class RestServiceTest {
         try {
             Intent action = new Intent(app, RestService.class).setAction("com.peltelin.easymoneycore.io_package.Const.Service.ACTION_GET_PAY_OUT_REQUESTS");
             Robolectric.buildService(RestService.class, action).create().startCommand(0, 1);
-            for (int i = 0; i < 100 && !events.contains(RestServiceEvent.Action.REQUESTS_LOADED); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(50);
-            }
+            com.tallavo.earn_app.reward.recharge.video.Host.runUntil(() -> events.contains(RestServiceEvent.Action.REQUESTS_LOADED));
             assertTrue(events.contains(RestServiceEvent.Action.REQUESTS_LOADED));
             assertFalse(RealmHelper.getInstance(app).where(PayOutRequest.class).findAll().isEmpty());
         } finally {
