@@ -51,6 +51,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<android.app.Notification> notifications = new java.util.ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -116,7 +117,11 @@ public class AppRunner {
             case "click": view(w[1]).performClick(); break;
             case "longclick": view(w[1]).performLongClick(); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "back": a.onBackPressed(); break;
+            case "back": {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
+                break;
+            }
             case "menu": shadowOf(a).clickMenuItem(id(w[1])); break;
             case "tab": ((BottomNavigationView) find(a.getWindow().getDecorView(), BottomNavigationView.class)).setSelectedItemId(id(w[1])); break;
             case "row": {
@@ -169,6 +174,27 @@ public class AppRunner {
                 shadowOf(usm).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
                         .buildEvent().setPackage(w[1]).setTimeStamp(now)
                         .setEventType(android.app.usage.UsageEvents.Event.MOVE_TO_FOREGROUND).build());
+                break;
+            }
+            case "notification": {
+                android.app.Notification shown = notifications.get(Integer.parseInt(w[1]));
+                if (w.length > 2) {
+                    // "notification <n> <action> [text]": the host sends the action, with the text typed into its inline reply
+                    android.app.Notification.Action action = shown.actions[Integer.parseInt(w[2].split(" ")[0])];
+                    Intent typed = new Intent();
+                    if (action.getRemoteInputs() != null) {
+                        Bundle results = new Bundle();
+                        for (android.app.RemoteInput input : action.getRemoteInputs()) results.putCharSequence(input.getResultKey(), w[2].replaceFirst("^\\S+ ?", ""));
+                        android.app.RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
+                    }
+                    action.actionIntent.send(a, 0, typed);
+                    break;
+                }
+                // a tap on a shown notification: the host starts its content intent; a singleTask
+                // activity that runs already gets it through onNewIntent
+                Intent intent = shadowOf(shown.contentIntent).getSavedIntent();
+                while (!stack.isEmpty() && !top().getClass().getName().equals(intent.getComponent().getClassName())) stack.pop();
+                if (stack.isEmpty()) open(intent); else stack.peek().newIntent(intent);
                 break;
             }
             default: throw new IllegalArgumentException("unknown step " + w[0]);
@@ -233,8 +259,10 @@ public class AppRunner {
             texts(d.getWindow().getDecorView());
         }
         android.app.NotificationManager nm = a.getSystemService(android.app.NotificationManager.class);
-        for (android.app.Notification shown : shadowOf(nm).getAllNotifications()) {
-            System.out.println("-- notification: " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+        notifications.clear();
+        notifications.addAll(shadowOf(nm).getAllNotifications());
+        for (android.app.Notification shown : notifications) {
+            System.out.println("-- notification (" + shown.getChannelId() + "): " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                     + ": " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         nm.cancelAll();

@@ -15,8 +15,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the device does for the app and Robolectric leaves out: an ANDROID_ID, and the manifest's
- * content providers (the libraries' initializers) started with the process.
+ * What the device does for the app and Robolectric leaves out: an ANDROID_ID, the manifest's
+ * content providers (the libraries' initializers) started with the process, and its receivers.
  */
 public final class Host {
     private Host() {
@@ -25,7 +25,13 @@ public final class Host {
     public static void boot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
-        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_RECEIVERS);
+        for (android.content.pm.ActivityInfo receiver : info.receivers == null ? new android.content.pm.ActivityInfo[0] : info.receivers) {
+            // the manifest's receivers get the broadcasts addressed to them
+            app.registerReceiver((android.content.BroadcastReceiver) Class.forName(receiver.name).getDeclaredConstructor().newInstance(),
+                    new android.content.IntentFilter(), android.content.Context.RECEIVER_EXPORTED);
+        }
+        ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
