@@ -34,6 +34,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public E get(int index) {
+        // Realm's native core reports a bad index as ArrayIndexOutOfBoundsException
+        if (index < 0 || index >= size()) throw new ArrayIndexOutOfBoundsException(index);
         return rows().get(index);
     }
 

@@ -233,6 +233,7 @@ public class BackendServer {
         m.put("public_token", str(u, "public_token"));
         m.put("name", str(u, "name"));
         m.put("picture", str(u, "picture"));
+        m.put("verified", u.has("verified") && u.get("verified").getAsBoolean());
         return m;
     }
 

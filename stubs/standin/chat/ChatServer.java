@@ -153,8 +153,15 @@ public class ChatServer {
     }
 
     /** token -> {userId, name, picture, vipData, badge, verified, birthday}, or null for an unknown token. */
-    public void setUserLookup(Function<String, Map<String, Object>> userLookup) {
+    public synchronized void setUserLookup(Function<String, Map<String, Object>> userLookup) {
         this.userLookup = userLookup;
+        // the seeded users take the name and picture that the lookup knows them by
+        for (Map<String, Object> user : users.values()) {
+            Map<String, Object> found = userLookup.apply(str(user.get("userId")));
+            if (found == null) continue;
+            user.put("name", found.get("name"));
+            user.put("picture", found.get("picture"));
+        }
     }
 
     /** (login token of the sender, room cost) -> false when the balance is short. */
