@@ -74,12 +74,13 @@ public class PickImageDialog extends DialogFragment {
         LinearLayout buttons = new LinearLayout(getContext());
         buttons.setOrientation(setup.getButtonOrientation());
         buttons.addView(button(setup.getCameraButtonText(), setup.getCameraIcon(), setup.getIconGravity(),
-                new Intent(MediaStore.ACTION_IMAGE_CAPTURE)));
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE), android.R.id.button1));
         buttons.addView(button(setup.getGalleryButtonText(), setup.getGalleryIcon(), setup.getIconGravity(),
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), android.R.id.button2));
         root.addView(buttons);
 
         Button cancel = new Button(getContext());
+        cancel.setId(android.R.id.button3);
         cancel.setText(setup.getCancelText());
         cancel.setTextColor(setup.getCancelTextColor());
         cancel.setOnClickListener(v -> dismiss());
@@ -87,8 +88,9 @@ public class PickImageDialog extends DialogFragment {
         return root;
     }
 
-    private Button button(String text, int icon, int iconGravity, Intent intent) {
+    private Button button(String text, int icon, int iconGravity, Intent intent, int id) {
         Button button = new Button(getContext());
+        button.setId(id);
         button.setText(text);
         if (iconGravity == Gravity.TOP) {
             button.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);

@@ -126,10 +126,28 @@ public class AppRunner {
                     RecyclerView rv = (RecyclerView) list;
                     rv.scrollToPosition(pos);
                     settle(50);
-                    rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+                    View row = rv.findViewHolderForAdapterPosition(pos).itemView;
+                    if (w.length > 3) row.performLongClick(); else row.performClick();
                 } else {
                     AdapterView<?> av = (AdapterView<?>) list;
                     av.performItemClick(av.getChildAt(pos - av.getFirstVisiblePosition()), pos, av.getItemIdAtPosition(pos));
+                }
+                break;
+            }
+            case "popup": {
+                // picks an item, by id name or title, of the popup menu shown last
+                java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+                views.setAccessible(true);
+                java.util.List<?> roots = (java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance());
+                AdapterView<?> list = (AdapterView<?>) find((View) roots.get(roots.size() - 1), android.widget.ListView.class);
+                String title = String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length));
+                int id = a.getResources().getIdentifier(title, "id", a.getPackageName());
+                for (int i = 0; i < list.getCount(); i++) {
+                    android.view.MenuItem item = (android.view.MenuItem) list.getItemAtPosition(i);
+                    if (item.getItemId() == id && id != 0 || title.equals(String.valueOf(item.getTitle()))) {
+                        list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, item.getItemId());
+                        break;
+                    }
                 }
                 break;
             }
