@@ -16,8 +16,9 @@ public class HtmlTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** No HTML (a binding before its data comes) shows no text. */
     public void setHtml(String html) {
-        setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
+        setText(html == null ? "" : HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -74,7 +74,13 @@ public class AppRunner {
                         open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
                         settle(300);
                     }
+                    ActivityController<? extends Activity> shown = stack.peek();
+                    Activity was = top();
                     if (!line.equals("launch")) step(line.split(" ", 3));
+                    if (shown == stack.peek() && shown.get() != was) {
+                        // recreate(): Android keeps the activity's record and so its result; Robolectric makes a new one
+                        shown.get().setResult(shadowOf(was).getResultCode(), shadowOf(was).getResultIntent());
+                    }
                 }
                 settle(300);
             } catch (Throwable t) {
@@ -206,12 +212,7 @@ public class AppRunner {
         for (long t = 0; t <= ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
-            Intent service;
-            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                // Android runs the services that the app starts
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
-            }
+            Host.runStartedServices();
             Activity a = top();
             if (a == null) return;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.tallavo.earn_app.reward.recharge.video;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -42,11 +44,21 @@ public final class Host {
     }
 
     /** Runs the main looper, while the requests run on their threads, until the condition holds (10 s at most). */
-    public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+    public static boolean runUntil(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
+            runStartedServices();
         }
         return condition.getAsBoolean();
+    }
+
+    /** Android runs the services that the app starts. */
+    public static void runStartedServices() throws Exception {
+        Intent service;
+        while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+        }
     }
 }

@@ -392,6 +392,9 @@ public abstract class CoreMainActivity extends CommonFragmentActivity {
         myPublicToken = user.getPublicToken();
 
         final boolean refCodeAlreadySent = Config.getRefCodeAlreadySent();
+        // The install referrer's code (Config.parentRefCode) goes out after the login, as
+        // RestService.updateImportantData sends it after its own auth.
+        if (!refCodeAlreadySent) Utils.sendActionToRestService(this, "com.peltelin.easymoneycore.io_package.Const.Service.ACTION_SEND_PROMO_CODE");
         // Если надо обновиться
         if (user.isNeedUpdate()) {
             DialogManager.Instance.showAlertNotCancelable(this, R.string.app_version_old, R.string.app_version_old_text, new MaterialDialog.SingleButtonCallback() {

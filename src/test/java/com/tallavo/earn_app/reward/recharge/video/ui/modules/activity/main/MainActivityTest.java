@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.settings.SettingsActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.LoginActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.intro.TutorialActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
@@ -54,8 +59,8 @@ public class MainActivityTest {
     }
 
     @Before
-    public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
+    public void setUp() throws Exception {
+        Host.boot();
     }
 
     @After
@@ -64,7 +69,7 @@ public class MainActivityTest {
     }
 
     /** Runs the main looper until the condition holds, while the requests run on their threads. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws Exception {
         assertTrue("condition not reached in time", Host.runUntil(condition));
     }
 
@@ -96,6 +101,46 @@ public class MainActivityTest {
         FragmentWithBottomMenu main = (FragmentWithBottomMenu) activity.getCurrentFragment();
         activity.selectTab(R.id.navigation_chat);
         await(() -> main.isFragmentOnTop("DialogsFragmentParent"));
+    }
+
+    /** Each entry of the "more" grid shows its title and opens its screen over the main one, the settings or the rating dialog; back returns to the grid. */
+    @Test
+    public void eachEntryOfTheMoreGridOpensItsScreen() throws Exception {
+        MainActivity activity = signedInAs("user@mail.example");
+        await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
+        activity.selectTab(R.id.navigation_menu_list);
+        await(() -> activity.findViewById(R.id.menu_list) != null);
+        for (int i = 0; i < ((RecyclerView) activity.findViewById(R.id.menu_list)).getAdapter().getItemCount(); i++) {
+            int position = i;
+            RecyclerView grid = activity.findViewById(R.id.menu_list);
+            grid.scrollToPosition(position);
+            await(() -> grid.findViewHolderForAdapterPosition(position) != null);
+            ViewGroup row = (ViewGroup) grid.findViewHolderForAdapterPosition(position).itemView;
+            TextView title = (TextView) row.getChildAt(row.getChildCount() - 1);
+            assertTrue(title.getText().length() > 0 && !title.getText().toString().contains("null"));
+            ShadowDialog.reset();
+            row.performClick();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null || !(activity.getCurrentFragment() instanceof FragmentWithBottomMenu)
+                    || ShadowDialog.getLatestDialog() != null);
+            Intent settings = shadowOf(activity).getNextStartedActivity();
+            if (settings != null) {
+                assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+            } else if (activity.getCurrentFragment() instanceof FragmentWithBottomMenu) {
+                ShadowDialog.getLatestDialog().dismiss();
+            } else {
+                activity.onBackPressed();
+                await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
+            }
+        }
+    }
+
+    /** The install referrer's code (stored at the install) is sent after the login: the new account becomes a referral. */
+    @Test
+    public void theInstallReferrersCodeIsSentAfterTheLogin() throws Exception {
+        Utils.handleReferrerString("utm_source=partner&utm_content=MARIA2");
+        signedInAs("referred@mail.example");
+        await(() -> Config.getRefCodeAlreadySent());
+        assertTrue("the referral bonus is credited", servers.backend.charge("local:referred@mail.example", 5, "check"));
     }
 
     @Test

@@ -1,38 +1,123 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.LocaleHelper;
+import com.tallavo.earn_app.reward.recharge.video.network.firebase.MyFirebaseMessagingService;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.custom.spinnerdatepicker.DatePicker;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import standin.StandIns;
 
 /**
- * Settings (job S5): a change of language is kept and answered with RESULT_OK, so that the main
- * screen restarts in it.
+ * Settings (job S5): the birth date from the spinner picker, a notification switch, the language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+    private static StandIns servers;
+    private SettingsActivity activity;
+    private PreferenceFragmentCompat settings;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    @Before
+    public void openSettings() throws Exception {
+        Host.boot();
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0);
+    }
 
     @Test
-    public void aNewLanguageIsKeptAndReportedToTheMainScreen() throws Exception {
-        Host.boot();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0);
+    public void aBirthDatePickedInTheSpinnersIsSavedOnTheServer() throws Exception {
+        Config.setIntroViewed(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", "user@mail.example").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Host.runUntil(() -> main.getCurrentFragment() instanceof FragmentWithBottomMenu));
+
+        settings.findPreference("prefs_date_of_birth_key").performClick();
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) find(dialog.getWindow().getDecorView(), DatePicker.class)).init(1990, Calendar.MAY, 12, true, null);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(Host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("12-05-1990", PreferenceManager.getDefaultSharedPreferences(activity).getString("prefs_date_of_birth_key", null));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Birth date saved"));
+    }
+
+    @Test
+    public void aNotificationSwitchTurnedOffSilencesItsKindOfPush() {
+        settings.findPreference("notifications_new_friend").performClick();
+        assertFalse(Config.getNewFriendNotifications());
+        Bundle friendRequest = new Bundle();
+        friendRequest.putString("type", "friend_request");
+        friendRequest.putString("payload", "{\"public_token\":\"tok-olga\"}");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+
+        service.onMessageReceived(new RemoteMessage(friendRequest));
+        assertEquals(0, shadowOf(notifications).size());
+        settings.findPreference("notifications_new_friend").performClick();
+        service.onMessageReceived(new RemoteMessage(friendRequest));
+        assertEquals(1, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void aNewLanguageIsKeptAndReportedToTheMainScreen() {
         ListPreference language = settings.findPreference("app_language");
 
         language.callChangeListener("es");
 
         assertEquals("es", LocaleHelper.getLanguage(activity));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static View find(View v, Class<?> cls) {
+        if (cls.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), cls);
+            if (f != null) return f;
+        }
+        return null;
     }
 }
