@@ -17,16 +17,24 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the device does for the app and Robolectric leaves out: an ANDROID_ID, the manifest's
+ * What the device does for the app and Robolectric leaves out: an ANDROID_ID, a network that is online, the manifest's
  * content providers (the libraries' initializers) started with the process, and its receivers.
  */
 public final class Host {
+    private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> RUNNING = new java.util.HashMap<>();
     private Host() {
     }
 
     public static void boot() throws Exception {
+        RUNNING.clear();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
+        // the device is online: its network reaches the internet (WorkManager's network constraint asks for a validated one)
+        android.net.ConnectivityManager network = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
         android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_RECEIVERS);
         for (android.content.pm.ActivityInfo receiver : info.receivers == null ? new android.content.pm.ActivityInfo[0] : info.receivers) {
             // the manifest's receivers get the broadcasts addressed to them
@@ -53,12 +61,14 @@ public final class Host {
         return condition.getAsBoolean();
     }
 
-    /** Android runs the services that the app starts. */
+    /** Android runs the services that the app starts: one instance a service, created at its first start. */
     public static void runStartedServices() throws Exception {
         Intent service;
         while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                    .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+            if (service.getComponent() == null) continue;
+            String name = service.getComponent().getClassName();
+            if (!RUNNING.containsKey(name)) RUNNING.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create());
+            RUNNING.get(name).withIntent(service).startCommand(0, 1);
         }
     }
 }

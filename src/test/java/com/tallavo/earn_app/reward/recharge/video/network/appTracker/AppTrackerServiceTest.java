@@ -1,0 +1,69 @@
+package com.tallavo.earn_app.reward.recharge.video.network.appTracker;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandIns;
+
+/**
+ * The app tracker (job S7): after the sign-in starts it, an app installed on the device and the start
+ * of an offer's app reach the tracker server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppTrackerServiceTest {
+    private static StandIns servers;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    @Test
+    public void anInstalledAppAndAnOffersStartReachTheTracker() throws Exception {
+        Host.boot();
+        Application app = RuntimeEnvironment.getApplication();
+        Config.setIntroViewed(true);
+        app.getSharedPreferences("local_google_sign_in", 0).edit().putString("email", "user@mail.example").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Host.runUntil(() -> main.getCurrentFragment() instanceof FragmentWithBottomMenu));
+
+        assertTrue("the tracker synced the installed apps", Host.runUntil(() -> Config.getLastSyncTime() > 0));
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.puzzle";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.puzzle")));
+        String device = Utils.getAndroidId(app);
+        assertTrue(Host.runUntil(() -> servers.tracker.installed(device).contains("com.example.puzzle")));
+
+        Utils.sendActionToAppTracker(app, "com.peltelin.apptracker_sdk.ACTION_SEND_EVENT_START", "com.example.puzzle");
+        assertTrue(Host.runUntil(() -> servers.tracker.events().stream()
+                .anyMatch(e -> "start".equals(e.event) && "com.example.puzzle".equals(e.bundleId))));
+    }
+}
