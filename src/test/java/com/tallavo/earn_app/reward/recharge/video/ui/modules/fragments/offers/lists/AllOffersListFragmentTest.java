@@ -1,0 +1,105 @@
+package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.peltelin.likery.ui.modules.activity.LikeryActivity;
+import com.peltelin.videoadprovider.VideoActivity;
+import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.StandIns;
+
+/**
+ * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
+ * which opens its module.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllOffersListFragmentTest {
+    private static StandIns servers;
+    private RecyclerView list;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        Host.boot();
+        Config.setIntroViewed(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", "user@mail.example").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Host.runUntil(() -> {
+            list = activity.findViewById(R.id.my_offers_list_recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 10;
+        }));
+    }
+
+    /** Clicks the partner's row and confirms the partner's notice; answers what the app started. */
+    @SuppressWarnings("unchecked")
+    private Intent openPartner(String name) throws Exception {
+        List<Offer> rows = ((CommonRVBindingAdapter<Offer>) list.getAdapter()).getListData();
+        int position = 0;
+        while (!(rows.get(position) instanceof OfferPartner && ((OfferPartner) rows.get(position)).getName().equals(name))) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent[] started = new Intent[1];
+        Host.runUntil(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theWallsOffersAndThePartnersAreListed() {
+        List<Offer> rows = ((CommonRVBindingAdapter<Offer>) list.getAdapter()).getListData();
+        assertEquals(101, rows.get(1).getId());
+        assertTrue(rows.stream().anyMatch(row -> row instanceof OfferPartner && ((OfferPartner) row).getName().equals("VideoAd")));
+    }
+
+    @Test
+    public void theLikeryRowOpensTheLikeryWall() throws Exception {
+        assertEquals(LikeryActivity.class.getName(), openPartner("Likery").getComponent().getClassName());
+    }
+
+    @Test
+    public void theVideoRowFetchesAnAdAndShowsIt() throws Exception {
+        Intent video = openPartner("VideoAd");
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.hasExtra("KEY_AD"));
+    }
+}
