@@ -182,7 +182,7 @@ public class BackendServer {
         put(user(email), "expired", true);
     }
 
-    /** An administrator's decision on a payout: 10 paid, 2 rejected, 99 error (money back). */
+    /** An administrator's decision on a payout: 10 paid (the held sum leaves the balance), 2 rejected, 99 error (the hold is freed). */
     public synchronized void setPayoutStatus(int id, int status) {
         JsonObject w = find(withdrawals, x -> num(x, "id") == id);
         if (w == null) throw new IllegalArgumentException("no payout " + id);
@@ -190,7 +190,7 @@ public class BackendServer {
         double amount = num(w, "amount");
         if (!closed((int) num(w, "status")) && closed(status)) {
             put(u, "holded_balance", round(num(u, "holded_balance") - amount));
-            if (status == 2 || status == 99) credit(u, amount, 1, "Withdrawal returned");
+            if (status == 10) credit(u, -amount, 1, "Withdrawal " + str(w, "title"));
         }
         put(w, "status", status);
         put(w, "updated_at", now());
@@ -667,7 +667,8 @@ public class BackendServer {
             r.form.forEach((k, v) -> {
                 if (!k.equals("amount")) put(data, k, v);
             });
-            pay(me, amount, 1, "Withdrawal " + str(req, "title"));
+            // the sum moves to the hold; the balance keeps it until the payout is paid
+            if (num(me, "balance") - num(me, "holded_balance") < amount) throw new Fail(402, "not enough money", 402);
             put(me, "holded_balance", round(num(me, "holded_balance") + amount));
             if (!me.has("requisites")) me.add("requisites", new JsonObject());
             me.getAsJsonObject("requisites").add(r.tail, data);

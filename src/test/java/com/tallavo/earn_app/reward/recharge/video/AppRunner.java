@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -122,6 +123,16 @@ public class AppRunner {
             case "row": {
                 View list = view(w[1]);
                 int pos = Integer.parseInt(w[2]);
+                if (list instanceof com.google.android.material.tabs.TabLayout) {
+                    // a tab of a tab bar
+                    ((com.google.android.material.tabs.TabLayout) list).getTabAt(pos).select();
+                    break;
+                }
+                if (list instanceof android.widget.RatingBar) {
+                    // that star of a rating bar
+                    ((android.widget.RatingBar) list).setRating(pos);
+                    break;
+                }
                 if (list instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) list;
                     rv.scrollToPosition(pos);
@@ -151,6 +162,14 @@ public class AppRunner {
                 org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadowOf(a).getNextStartedActivityForResult();
                 Intent data = new Intent();
                 if (w.length > 2) data.setData(Uri.fromFile(new File(w[2])));
+                String[] asked = pending.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                if (asked != null) {
+                    // the system's permission dialog: ok grants, cancel refuses
+                    int[] granted = new int[asked.length];
+                    if ("ok".equals(w[1])) shadowOf(a.getApplication()).grantPermissions(asked);
+                    else java.util.Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
+                    data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted);
+                }
                 shadowOf(a).receiveResult(pending.intent, "ok".equals(w[1]) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
                 break;
             }
