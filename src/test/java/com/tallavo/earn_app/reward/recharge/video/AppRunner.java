@@ -134,6 +134,16 @@ public class AppRunner {
             case "row": {
                 View list = view(w[1]);
                 int pos = Integer.parseInt(w[2]);
+                if (list instanceof com.google.android.material.tabs.TabLayout) {
+                    // a tab of a tab bar
+                    ((com.google.android.material.tabs.TabLayout) list).getTabAt(pos).select();
+                    break;
+                }
+                if (list instanceof android.widget.RatingBar) {
+                    // that star of a rating bar
+                    ((android.widget.RatingBar) list).setRating(pos);
+                    break;
+                }
                 if (list instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) list;
                     rv.scrollToPosition(pos);
