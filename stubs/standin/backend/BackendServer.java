@@ -200,6 +200,16 @@ public class BackendServer {
         return status == 10 || status == 2 || status == 99;
     }
 
+    /** A roulette round lasts this long from the bet that opens it. */
+    public synchronized void setRoundSeconds(int seconds) {
+        put(roulette(), "round_seconds", seconds);
+    }
+
+    /** The server's switch of the wheel of fortune (fortune_wheel of the user). */
+    public synchronized void setFortuneWheel(boolean on) {
+        put(cfg, "fortune_wheel", on);
+    }
+
     /** Ends the running roulette round now; the winner takes the bank. */
     public synchronized void finishRound() {
         if (game != null) put(game, "end_at", now());
@@ -1119,7 +1129,7 @@ public class BackendServer {
         return obj("id", num(g, "id"), "start_at", num(g, "start_at"), "end_at", num(g, "end_at"), "bank", num(g, "bank"),
                 "participants_count", participants.size(), "participants", participants,
                 "can_bet", Math.max(0, (int) num(roulette(), "max_bets") - mine), "winner", winner, "new_balance", num(me, "balance"),
-                "servertime", now(), "bet_cost", num(g, "bet_cost"), "probability", all == 0 ? 0 : (float) mine / all);
+                "servertime", now(), "bet_cost", num(g, "bet_cost"), "probability", all == 0 ? 0 : 100f * mine / all);
     }
 
     // ---- money ----

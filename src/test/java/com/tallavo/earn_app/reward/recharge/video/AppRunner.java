@@ -115,6 +115,7 @@ public class AppRunner {
         switch (w[0]) {
             case "click": view(w[1]).performClick(); break;
             case "longclick": view(w[1]).performLongClick(); break;
+            case "clicktext": withText(a.getWindow().getDecorView(), String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length))).performClick(); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": a.onBackPressed(); break;
             case "menu": shadowOf(a).clickMenuItem(id(w[1])); break;
@@ -134,6 +135,7 @@ public class AppRunner {
                 break;
             }
             case "wait": settle(Long.parseLong(w[1])); break;
+            case "waitfor": for (int i = 0; i < 1200 && !onScreen(w[1]); i++) settle(100); break;
             case "push": {
                 Bundle data = new Bundle();
                 for (String kv : String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length)).split(" (?=\\w+=)")) {
@@ -222,6 +224,25 @@ public class AppRunner {
         return null;
     }
 
+    private boolean onScreen(String name) {
+        try {
+            return view(name).isShown();
+        } catch (IllegalArgumentException notYet) {
+            return false;
+        }
+    }
+
+    /** The shown view whose text is the given one, such as a radio button made in code. */
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     private void print(int n) throws Exception {
         Activity a = top();
         if (a == null) { System.out.println("(no activity)"); return; }
@@ -253,7 +274,7 @@ public class AppRunner {
     private static void texts(View v) {
         if (!v.isShown()) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            String name = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+            String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? "" : v.getResources().getResourceEntryName(v.getId());
             System.out.println("#" + name + " " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
         }
         if (v instanceof ViewGroup) {
