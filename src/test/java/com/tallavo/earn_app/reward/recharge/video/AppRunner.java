@@ -105,9 +105,20 @@ public class AppRunner {
     private View view(String name) {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = d != null && d.isShowing() ? d.findViewById(id(name)) : null;
+        if (v == null) v = shown(top().getWindow().getDecorView(), id(name));
         if (v == null) v = top().findViewById(id(name));
         if (v == null) throw new IllegalArgumentException("not on screen: " + name);
         return v;
+    }
+
+    /** The view with this id that is on the screen (a pager holds its other pages' views too). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private void step(String[] w) throws Exception {
@@ -127,6 +138,8 @@ public class AppRunner {
                     rv.scrollToPosition(pos);
                     settle(50);
                     rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+                } else if (list instanceof android.widget.AbsSpinner) {
+                    ((android.widget.AbsSpinner) list).setSelection(pos);
                 } else {
                     AdapterView<?> av = (AdapterView<?>) list;
                     av.performItemClick(av.getChildAt(pos - av.getFirstVisiblePosition()), pos, av.getItemIdAtPosition(pos));
