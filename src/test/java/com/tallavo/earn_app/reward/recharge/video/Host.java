@@ -1,11 +1,15 @@
 package com.tallavo.earn_app.reward.recharge.video;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
 
 import org.robolectric.Robolectric;
@@ -14,11 +18,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the device does for the app and Robolectric leaves out: an ANDROID_ID, a network that is online, the manifest's
- * content providers (the libraries' initializers) started with the process, and its receivers.
+ * What the device does for the app and Robolectric leaves out: an ANDROID_ID, a network that is online, the app's
+ * process in the running list (WorkManager runs its work only in the main process), the manifest's content
+ * providers (the libraries' initializers) started with the process, and its receivers.
  */
 public final class Host {
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> RUNNING = new java.util.HashMap<>();
@@ -29,6 +35,8 @@ public final class Host {
         RUNNING.clear();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null)));
         // the device is online: its network reaches the internet (WorkManager's network constraint asks for a validated one)
         android.net.ConnectivityManager network = app.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
