@@ -75,7 +75,13 @@ public class AppRunner {
                         open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
                         settle(300);
                     }
+                    ActivityController<? extends Activity> shown = stack.peek();
+                    Activity was = top();
                     if (!line.equals("launch")) step(line.split(" ", 3));
+                    if (shown == stack.peek() && shown.get() != was) {
+                        // recreate(): Android keeps the activity's record and so its result; Robolectric makes a new one
+                        shown.get().setResult(shadowOf(was).getResultCode(), shadowOf(was).getResultIntent());
+                    }
                 }
                 settle(300);
             } catch (Throwable t) {
@@ -117,6 +123,7 @@ public class AppRunner {
         switch (w[0]) {
             case "click": view(w[1]).performClick(); break;
             case "longclick": view(w[1]).performLongClick(); break;
+            case "clicktext": withText(a.getWindow().getDecorView(), String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length))).performClick(); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": {
                 Dialog d = ShadowDialog.getLatestDialog();
@@ -168,6 +175,7 @@ public class AppRunner {
                 break;
             }
             case "wait": settle(Long.parseLong(w[1])); break;
+            case "waitfor": for (int i = 0; i < 1200 && !onScreen(w[1]); i++) settle(100); break;
             case "push": {
                 Bundle data = new Bundle();
                 for (String kv : String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length)).split(" (?=\\w+=)")) {
@@ -243,12 +251,7 @@ public class AppRunner {
         for (long t = 0; t <= ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
-            Intent service;
-            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                // Android runs the services that the app starts
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
-            }
+            Host.runStartedServices();
             Activity a = top();
             if (a == null) return;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -281,6 +284,25 @@ public class AppRunner {
                 View f = find(((ViewGroup) v).getChildAt(i), cls);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    private boolean onScreen(String name) {
+        try {
+            return view(name).isShown();
+        } catch (IllegalArgumentException notYet) {
+            return false;
+        }
+    }
+
+    /** The shown view whose text is the given one, such as a radio button made in code. */
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
         }
         return null;
     }
@@ -318,7 +340,7 @@ public class AppRunner {
     private static void texts(View v) {
         if (!v.isShown()) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            String name = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+            String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? "" : v.getResources().getResourceEntryName(v.getId());
             System.out.println("#" + name + " " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
         }
         if (v instanceof ViewGroup) {
