@@ -44,7 +44,7 @@ public final class BindingConversions {
     }
 
     @BindingAdapter("htmlText") public static void setHtmlText(HtmlTextView view, String html) {
-        view.setHtml(html == null ? "" : html);
+        view.setHtml(html);
     }
 
     public static int convertBooleanToVisibility(boolean visible) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,22 +79,12 @@ public class MoneyScreensTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    /** Waits on the main looper; the services that the app starts run as Android would run them. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        assertTrue("not reached in time", Host.runUntil(() -> {
-            Intent service;
-            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (service.getComponent() != null) try {
-                    Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
-                } catch (ClassNotFoundException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return condition.getAsBoolean();
-        }));
+    /** Waits on the main looper; the services that the app starts run as Android runs them. */
+    static void await(BooleanSupplier condition) throws Exception {
+        assertTrue("not reached in time", Host.runUntil(condition));
     }
 
-    static ActivityController<MainActivity> signIn(String email) throws InterruptedException {
+    static ActivityController<MainActivity> signIn(String email) throws Exception {
         Config.setIntroViewed(true);
         RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -104,7 +93,7 @@ public class MoneyScreensTest {
         return controller;
     }
 
-    private void signedIn(String email) throws InterruptedException {
+    private void signedIn(String email) throws Exception {
         controller = signIn(email);
         activity = controller.get();
     }
@@ -126,7 +115,7 @@ public class MoneyScreensTest {
         return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    static void tapRow(MainActivity activity, int list, int position) throws InterruptedException {
+    static void tapRow(MainActivity activity, int list, int position) throws Exception {
         RecyclerView rv = activity.findViewById(list);
         rv.scrollToPosition(position);
         await(() -> rv.findViewHolderForAdapterPosition(position) != null);
@@ -138,13 +127,13 @@ public class MoneyScreensTest {
         return d instanceof MaterialDialog && d.isShowing() ? (MaterialDialog) d : null;
     }
 
-    private void openGridItem(int position) throws InterruptedException {
+    private void openGridItem(int position) throws Exception {
         activity.selectTab(R.id.navigation_menu_list);
         await(() -> rows(activity, R.id.menu_list) > RATE);
         tapRow(activity, R.id.menu_list, position);
     }
 
-    private void openMariasProfile() throws InterruptedException {
+    private void openMariasProfile() throws Exception {
         activity.replaceFragmentAndDeepDown(NewProfileFragment.newInstance(new ProfileData("tok-maria")));
         await(() -> shows(activity, "Maria Moder"));
     }
@@ -180,7 +169,7 @@ public class MoneyScreensTest {
     }
 
     /** A new account; the promocode screen as the "promocode" push opens it, once the account's own code is stored. */
-    private View promocodeScreen(String email) throws InterruptedException {
+    private View promocodeScreen(String email) throws Exception {
         signedIn(email);
         await(() -> RealmHelper.getAffiliate(activity) != null);
         PromocodeFragment screen = new PromocodeFragment();
@@ -231,7 +220,7 @@ public class MoneyScreensTest {
         await(() -> shows(activity, "An offer is credited after its goal is done"));
     }
 
-    private void rate(int stars) throws InterruptedException {
+    private void rate(int stars) throws Exception {
         openGridItem(RATE);
         await(() -> dialog() != null);
         ((RatingBar) dialog().getCustomView().findViewById(R.id.ratingBar)).setRating(stars);
