@@ -998,7 +998,7 @@ public class BackendServer {
             if (!str(c, "owner").equals(str(me, "public_token")) || u == null) continue;
             JsonArray badges = u.getAsJsonArray("badges");
             out.add(obj("public_token", str(u, "public_token"), "name", str(u, "name"), "picture", u.get("picture"), "roomID", room(me, u),
-                    "unseen", num(c, "unseen"), "lastMessage", obj("created", num(c, "created"), "me", bool(c, "me"), "text", str(c, "text"),
+                    "unseen", num(c, "unseen"), "lastMessage", obj("created", (long) num(c, "created") * 1000, "me", bool(c, "me"), "text", str(c, "text"),
                             "userID", bool(c, "me") ? str(me, "public_token") : str(u, "public_token"), "viewed", bool(c, "viewed")),
                     "canWrite", "confirmed".equals(relation(me, u)), "badge", badges.size() > 0 ? badges.get(0).getAsInt() : 0,
                     "isBirthday", birthdayToday(u), "createdAt", num(c, "created"), "vip_data", vipData(u)));

@@ -17,7 +17,8 @@ public class HtmlTextView extends AppCompatTextView {
     }
 
     public void setHtml(String html) {
-        setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
+        // no HTML yet (a binding before its data) shows nothing
+        setText(html == null ? "" : HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

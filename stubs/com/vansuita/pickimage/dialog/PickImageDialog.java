@@ -1,7 +1,7 @@
 /* Stand-in for PickImage's PickImageDialog (com.github.jrvansuita:PickImage, served by no registry): a dialog
  * with a camera and a gallery button. Each starts the system's activity for the image (ACTION_IMAGE_CAPTURE,
  * ACTION_GET_CONTENT image/*); the image that comes back is copied to a file in the cache and handed to the
- * IPickResult. Its layout is built in code. */
+ * IPickResult. Its layout is built in code; camera, gallery and cancel are android.R.id.button1, button2, button3. */
 package com.vansuita.pickimage.dialog;
 
 import android.app.Activity;
@@ -74,12 +74,13 @@ public class PickImageDialog extends DialogFragment {
         LinearLayout buttons = new LinearLayout(getContext());
         buttons.setOrientation(setup.getButtonOrientation());
         buttons.addView(button(setup.getCameraButtonText(), setup.getCameraIcon(), setup.getIconGravity(),
-                new Intent(MediaStore.ACTION_IMAGE_CAPTURE)));
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE), android.R.id.button1));
         buttons.addView(button(setup.getGalleryButtonText(), setup.getGalleryIcon(), setup.getIconGravity(),
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), android.R.id.button2));
         root.addView(buttons);
 
         Button cancel = new Button(getContext());
+        cancel.setId(android.R.id.button3);
         cancel.setText(setup.getCancelText());
         cancel.setTextColor(setup.getCancelTextColor());
         cancel.setOnClickListener(v -> dismiss());
@@ -87,8 +88,9 @@ public class PickImageDialog extends DialogFragment {
         return root;
     }
 
-    private Button button(String text, int icon, int iconGravity, Intent intent) {
+    private Button button(String text, int icon, int iconGravity, Intent intent, int id) {
         Button button = new Button(getContext());
+        button.setId(id);
         button.setText(text);
         if (iconGravity == Gravity.TOP) {
             button.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);

@@ -103,12 +103,29 @@ public class AppRunner {
         return id;
     }
 
+    /** The view of that id in the newest dialog shown, else in the activity; one on screen before a hidden one. */
     private View view(String name) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() ? d.findViewById(id(name)) : null;
-        if (v == null) v = top().findViewById(id(name));
-        if (v == null) throw new IllegalArgumentException("not on screen: " + name);
-        return v;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        List<View> roots = new java.util.ArrayList<>();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) roots.add(shown.get(i).getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        for (View root : roots) {
+            View v = onScreen(root, id(name));
+            if (v == null) v = root.findViewById(id(name));
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("not on screen: " + name);
+    }
+
+    private static View onScreen(View v, int id) {
+        if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = onScreen(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private void step(String[] w) throws Exception {
@@ -117,18 +134,34 @@ public class AppRunner {
             case "click": view(w[1]).performClick(); break;
             case "longclick": view(w[1]).performLongClick(); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "back": a.onBackPressed(); break;
+            case "back": {
+                // the newest dialog shown takes the back key first
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
+                break;
+            }
             case "menu": shadowOf(a).clickMenuItem(id(w[1])); break;
-            case "tab": ((BottomNavigationView) find(a.getWindow().getDecorView(), BottomNavigationView.class)).setSelectedItemId(id(w[1])); break;
+            case "tab": {
+                // a bottom navigation item by id, else the tab of a TabLayout by its title
+                com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(a.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
+                String title = String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length));
+                for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
+                    if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
+                }
+                if (tabs == null || a.getResources().getIdentifier(title, "id", a.getPackageName()) != 0) {
+                    ((BottomNavigationView) find(a.getWindow().getDecorView(), BottomNavigationView.class)).setSelectedItemId(id(w[1]));
+                }
+                break;
+            }
             case "row": {
                 View list = view(w[1]);
-                int pos = Integer.parseInt(w[2]);
+                int pos = Integer.parseInt(w[2].split(" ")[0]);
                 if (list instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) list;
                     rv.scrollToPosition(pos);
                     settle(50);
                     View row = rv.findViewHolderForAdapterPosition(pos).itemView;
-                    if (w.length > 3) row.performLongClick(); else row.performClick();
+                    if (w[2].endsWith(" long")) row.performLongClick(); else row.performClick();
                 } else {
                     AdapterView<?> av = (AdapterView<?>) list;
                     av.performItemClick(av.getChildAt(pos - av.getFirstVisiblePosition()), pos, av.getItemIdAtPosition(pos));
