@@ -1,7 +1,7 @@
 /* Stand-in for PickImage's PickImageDialog (com.github.jrvansuita:PickImage, served by no registry): a dialog
  * with a camera and a gallery button. Each starts the system's activity for the image (ACTION_IMAGE_CAPTURE,
  * ACTION_GET_CONTENT image/*); the image that comes back is copied to a file in the cache and handed to the
- * IPickResult. Its layout is built in code. */
+ * IPickResult. Its layout is built in code; camera, gallery and cancel are android.R.id.button1, button2, button3. */
 package com.vansuita.pickimage.dialog;
 
 import android.app.Activity;
