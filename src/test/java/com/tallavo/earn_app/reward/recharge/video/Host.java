@@ -1,17 +1,38 @@
 package com.tallavo.earn_app.reward.recharge.video;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,5 +63,81 @@ public final class Host {
             Thread.sleep(50);
         }
         return condition.getAsBoolean();
+    }
+
+    /** MainActivity started past the tutorial, signed in through the sign-in stand-in, on its main screen. */
+    public static ActivityController<MainActivity> signIn(String email) throws Exception {
+        for (Object left : windows().toArray()) WindowManagerGlobal.getInstance().removeView((View) left, true);
+        boot();
+        Config.setIntroViewed(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        if (!runUntil(() -> controller.get().getCurrentFragment() instanceof FragmentWithBottomMenu)) throw new AssertionError("not signed in");
+        return controller;
+    }
+
+    /** The shown view with this id in the topmost window that has one (a popup, a dialog, the activity). */
+    public static View view(int id) {
+        ShadowLooper.idleMainLooper();
+        List<?> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find((View) roots.get(i), c -> c.getId() == id && c.isShown());
+            if (v != null) return v;
+        }
+        throw new AssertionError("not shown: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    /** As runUntil, running the services that the app starts (RestService's actions) as Android would. */
+    public static boolean runServicesUntil(BooleanSupplier condition) throws InterruptedException {
+        return runUntil(() -> {
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                try {
+                    if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the row of a shown list. */
+    public static void row(int listId, int position) {
+        ((RecyclerView) view(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** True when a shown text view of the window on top (an activity, dialog or popup) or below it holds the text. */
+    public static boolean shows(String text) {
+        for (Object root : windows()) if (find((View) root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) != null) return true;
+        return false;
+    }
+
+    /** Picks the item of the popup menu shown last, as a tap on it does. */
+    public static void popup(int itemId) {
+        List<?> roots = windows();
+        AdapterView<?> list = (AdapterView<?>) find((View) roots.get(roots.size() - 1), v -> v instanceof ListView);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((MenuItem) list.getItemAtPosition(i)).getItemId() == itemId) list.performItemClick(null, i, itemId);
+        }
+    }
+
+    private static List<?> windows() {
+        try {
+            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            views.setAccessible(true);
+            return (List<?>) views.get(WindowManagerGlobal.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static View find(View v, Predicate<View> test) {
+        if (test.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), test);
+            if (f != null) return f;
+        }
+        return null;
     }
 }

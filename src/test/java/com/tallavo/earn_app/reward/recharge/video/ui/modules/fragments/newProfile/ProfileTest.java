@@ -1,0 +1,205 @@
+package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfile;
+
+import static com.tallavo.earn_app.reward.recharge.video.Host.popup;
+import static com.tallavo.earn_app.reward.recharge.video.Host.row;
+import static com.tallavo.earn_app.reward.recharge.video.Host.runServicesUntil;
+import static com.tallavo.earn_app.reward.recharge.video.Host.shows;
+import static com.tallavo.earn_app.reward.recharge.video.Host.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
+import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import standin.StandIns;
+
+/**
+ * The own profile from the "more" grid (jobs P2-P5, P7, P9-P11): name, status, badge and avatar from its menu, VIP from
+ * the balance or through Play (whose stand-in answers unpaid), and the photo gallery. The tests share the seed: Alex,
+ * 434.79 coins, badges Local lad, Freelancer, Rich man, Lucky, one photo; Olga, 57.25 coins; Maria, one photo that
+ * nobody liked; Petr, no photos.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private static StandIns servers;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    @After
+    public void tearDown() {
+        DialogManager.Instance.hide();
+        controller.pause().stop().destroy();
+    }
+
+    /** Signs in and opens the own profile from the "more" grid, its rules read. */
+    private void openOwnProfile(String email) throws Exception {
+        Config.setProfileRulesViewed(true);
+        controller = Host.signIn(email);
+        activity = controller.get();
+        activity.selectTab(R.id.navigation_menu_list);
+        assertTrue(runServicesUntil(() -> shows("Go to profile")));
+        view(R.id.go_to_profile).performClick();
+        assertTrue(runServicesUntil(() -> shows("My gifts")));
+    }
+
+    private void menu(int itemId) {
+        view(R.id.btn_menu).performClick();
+        popup(itemId);
+    }
+
+    private void input(String text) {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText(text);
+        view(R.id.md_buttonDefaultPositive).performClick();
+    }
+
+    private void pickAPhoto() throws Exception {
+        File png = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        view(android.R.id.button2).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+    }
+
+    private void becomeVip(int payWith) throws Exception {
+        view(R.id.vip_banner).performClick();
+        assertTrue(runServicesUntil(() -> shows("Choose a background")));
+        for (int step = 0; step < 3; step++) view(R.id.nextSkinBtn).performClick();
+        view(payWith).performClick();
+    }
+
+    @Test
+    public void aNewNameIsSaved() throws Exception {
+        openOwnProfile("user@mail.example");
+        menu(R.id.edit_nik_name);
+        view(R.id.md_buttonDefaultPositive).performClick();
+        input("Alexander");
+        assertTrue(runServicesUntil(() -> shows("Alexander")));
+    }
+
+    @Test
+    public void aNameShorterThanThreeLettersOnceCleanedIsRefused() throws Exception {
+        openOwnProfile("user@mail.example");
+        menu(R.id.edit_nik_name);
+        view(R.id.md_buttonDefaultPositive).performClick();
+        input("  ab");
+        assertTrue(shows("The name is too short"));
+    }
+
+    @Test
+    public void aNewStatusIsSaved() throws Exception {
+        openOwnProfile("user@mail.example");
+        menu(R.id.edit_status);
+        input("Feeling lucky");
+        assertTrue(runServicesUntil(() -> shows("Feeling lucky")));
+    }
+
+    @Test
+    public void aChosenBadgeIsShownFirst() throws Exception {
+        openOwnProfile("user@mail.example");
+        menu(R.id.edit_badge);
+        row(R.id.md_contentRecyclerView, 2);
+        assertTrue(runServicesUntil(() -> "Rich man".equals(((TextView) view(R.id.badge_title)).getText().toString())));
+    }
+
+    @Test
+    public void aPickedPhotoBecomesTheAvatar() throws Exception {
+        openOwnProfile("user@mail.example");
+        menu(R.id.edit_avatar);
+        pickAPhoto();
+        assertTrue(runServicesUntil(() -> !servers.backend.userFields("tok-alex").get("picture").toString().endsWith("avatar_alex.png")));
+    }
+
+    @Test
+    public void vipFromTheBalanceCostsItsPrice() throws Exception {
+        openOwnProfile("user@mail.example");
+        becomeVip(R.id.balanceTypeLayout);
+        assertTrue(runServicesUntil(() -> shows("384.00 coins")));
+    }
+
+    @Test
+    public void vipThroughPlayIsNotPaid() throws Exception {
+        openOwnProfile("olga@mail.example");
+        becomeVip(R.id.cardTypeLayout);
+        assertTrue(runServicesUntil(() -> shows("Payment error: 3")));
+        assertTrue(shows("57.00 coins"));
+    }
+
+    @Test
+    public void anUploadedPhotoJoinsTheProfile() throws Exception {
+        openOwnProfile("petr@mail.example");
+        view(R.id.addPhotosBtn).performClick();
+        pickAPhoto();
+        assertTrue(runServicesUntil(() -> "1".equals(((TextView) view(R.id.photos_count_btn)).getText().toString())));
+    }
+
+    @Test
+    public void aDeletedPhotoLeavesTheGallery() throws Exception {
+        openOwnProfile("user@mail.example");
+        view(R.id.photos_arrow_btn).performClick();
+        assertTrue(runServicesUntil(() -> shows("Photos (1)")));
+        row(R.id.userPhotosList, 0);
+        view(R.id.galleryMenuButton).performClick();
+        popup(R.id.item_delete);
+        view(R.id.md_buttonDefaultPositive).performClick();
+        assertTrue(runServicesUntil(() -> shows("Photos (0)")));
+    }
+
+    @Test
+    public void oneCanNotLikeOnesOwnPhoto() throws Exception {
+        openOwnProfile("maria@mail.example");
+        view(R.id.photos_arrow_btn).performClick();
+        assertTrue(runServicesUntil(() -> shows("Photos (1)")));
+        row(R.id.userPhotosList, 0);
+        view(R.id.likeButton).performClick();
+        assertEquals("You can not like your own photo", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherUsersPhotoIsLiked() throws Exception {
+        openOwnProfile("user@mail.example");
+        activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
+        assertTrue(runServicesUntil(() -> shows("Moderating the chat")));
+        view(R.id.photos_arrow_btn).performClick();
+        assertTrue(runServicesUntil(() -> shows("Photos (1)")));
+        row(R.id.userPhotosList, 0);
+        view(R.id.likeButton).performClick();
+        assertTrue(runServicesUntil(() -> "1".equals(((TextView) view(R.id.likesCountTitle)).getText().toString())));
+    }
+}
