@@ -9,22 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
-import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfile.NewProfileFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import standin.StandIns;
 
 /**
  * Friends (jobs F1-F4): the list and the requests of the "more" grid's friends screen, search, a request from a profile.
@@ -32,33 +24,12 @@ import standin.StandIns;
  * Maria and Alex's request, Maria has Alex and Olga, Petr is a stranger to Alex.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FriendsTest {
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
+public class FriendsTest extends SignedInTest {
     /** Signs in and opens the friends screen as the "more" grid does; each test signs in as another user. */
     private void openFriendsOf(String email, String friend, String asking) throws Exception {
-        controller = Host.signIn(email);
-        activity = controller.get();
+        signIn(email);
         activity.onReplace(new FriendsRootFragment());
         assertTrue(runUntil(() -> shows(friend) && shows(asking)));
-    }
-
-    @After
-    public void tearDown() {
-        DialogManager.Instance.hide();
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -89,8 +60,7 @@ public class FriendsTest {
 
     @Test
     public void aStrangersProfileSendsARequest() throws Exception {
-        controller = Host.signIn("user@mail.example");
-        activity = controller.get();
+        signIn("user@mail.example");
         activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-petr", "Petr Ivanov", null, null)));
         assertTrue(runUntil(() -> shows("Add to friends")));
         view(R.id.btn_send_frship_req).performClick();

@@ -11,24 +11,17 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.databinding.NewProfileFragmentBinding;
 import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfile.NewProfileFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.StandIns;
 
 /**
  * Gifts (jobs G2-G5): a gift bought from a friend's profile, refused without the coins; a received gift's message hidden
@@ -36,32 +29,7 @@ import standin.StandIns;
  * "Thanks for the tip"; Maria has one gift.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GiftsTest {
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
-    @After
-    public void tearDown() {
-        DialogManager.Instance.hide();
-        controller.pause().stop().destroy();
-    }
-
-    private void signIn(String email) throws Exception {
-        controller = Host.signIn(email);
-        activity = controller.get();
-    }
-
+public class GiftsTest extends SignedInTest {
     /** Opens the owl gift (10 coins) for Maria from her profile, as a friend's row opens it, and sends it. */
     private void sendAGiftToMaria() throws Exception {
         activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));

@@ -16,27 +16,19 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
-import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import standin.StandIns;
 
 /**
  * The own profile from the "more" grid (jobs P2-P5, P7, P9-P11): name, status, badge and avatar from its menu, VIP from
@@ -45,32 +37,11 @@ import standin.StandIns;
  * nobody liked; Petr, no photos.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
-    @After
-    public void tearDown() {
-        DialogManager.Instance.hide();
-        controller.pause().stop().destroy();
-    }
-
+public class ProfileTest extends SignedInTest {
     /** Signs in and opens the own profile from the "more" grid, its rules read. */
     private void openOwnProfile(String email) throws Exception {
         Config.setProfileRulesViewed(true);
-        controller = Host.signIn(email);
-        activity = controller.get();
+        signIn(email);
         activity.selectTab(R.id.navigation_menu_list);
         assertTrue(runServicesUntil(() -> shows("Go to profile")));
         view(R.id.go_to_profile).performClick();
