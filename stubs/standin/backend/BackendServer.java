@@ -182,7 +182,7 @@ public class BackendServer {
         put(user(email), "expired", true);
     }
 
-    /** An administrator's decision on a payout: 10 paid, 2 rejected, 99 error (money back). */
+    /** An administrator's decision on a payout: 10 paid (the held sum leaves the balance), 2 rejected, 99 error (the hold is freed). */
     public synchronized void setPayoutStatus(int id, int status) {
         JsonObject w = find(withdrawals, x -> num(x, "id") == id);
         if (w == null) throw new IllegalArgumentException("no payout " + id);
@@ -190,7 +190,7 @@ public class BackendServer {
         double amount = num(w, "amount");
         if (!closed((int) num(w, "status")) && closed(status)) {
             put(u, "holded_balance", round(num(u, "holded_balance") - amount));
-            if (status == 2 || status == 99) credit(u, amount, 1, "Withdrawal returned");
+            if (status == 10) credit(u, -amount, 1, "Withdrawal " + str(w, "title"));
         }
         put(w, "status", status);
         put(w, "updated_at", now());
@@ -198,6 +198,16 @@ public class BackendServer {
 
     private static boolean closed(int status) {
         return status == 10 || status == 2 || status == 99;
+    }
+
+    /** A roulette round lasts this long from the bet that opens it. */
+    public synchronized void setRoundSeconds(int seconds) {
+        put(roulette(), "round_seconds", seconds);
+    }
+
+    /** The server's switch of the wheel of fortune (fortune_wheel of the user). */
+    public synchronized void setFortuneWheel(boolean on) {
+        put(cfg, "fortune_wheel", on);
     }
 
     /** Ends the running roulette round now; the winner takes the bank. */
@@ -233,6 +243,7 @@ public class BackendServer {
         m.put("public_token", str(u, "public_token"));
         m.put("name", str(u, "name"));
         m.put("picture", str(u, "picture"));
+        m.put("verified", u.has("verified") && u.get("verified").getAsBoolean());
         return m;
     }
 
@@ -667,7 +678,8 @@ public class BackendServer {
             r.form.forEach((k, v) -> {
                 if (!k.equals("amount")) put(data, k, v);
             });
-            pay(me, amount, 1, "Withdrawal " + str(req, "title"));
+            // the sum moves to the hold; the balance keeps it until the payout is paid
+            if (num(me, "balance") - num(me, "holded_balance") < amount) throw new Fail(402, "not enough money", 402);
             put(me, "holded_balance", round(num(me, "holded_balance") + amount));
             if (!me.has("requisites")) me.add("requisites", new JsonObject());
             me.getAsJsonObject("requisites").add(r.tail, data);
@@ -1119,7 +1131,7 @@ public class BackendServer {
         return obj("id", num(g, "id"), "start_at", num(g, "start_at"), "end_at", num(g, "end_at"), "bank", num(g, "bank"),
                 "participants_count", participants.size(), "participants", participants,
                 "can_bet", Math.max(0, (int) num(roulette(), "max_bets") - mine), "winner", winner, "new_balance", num(me, "balance"),
-                "servertime", now(), "bet_cost", num(g, "bet_cost"), "probability", all == 0 ? 0 : (float) mine / all);
+                "servertime", now(), "bet_cost", num(g, "bet_cost"), "probability", all == 0 ? 0 : 100f * mine / all);
     }
 
     // ---- money ----

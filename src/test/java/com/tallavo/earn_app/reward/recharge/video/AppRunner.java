@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -51,6 +52,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<android.app.Notification> notifications = new java.util.ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -73,7 +75,13 @@ public class AppRunner {
                         open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
                         settle(300);
                     }
+                    ActivityController<? extends Activity> shown = stack.peek();
+                    Activity was = top();
                     if (!line.equals("launch")) step(line.split(" ", 3));
+                    if (shown == stack.peek() && shown.get() != was) {
+                        // recreate(): Android keeps the activity's record and so its result; Robolectric makes a new one
+                        shown.get().setResult(shadowOf(was).getResultCode(), shadowOf(was).getResultIntent());
+                    }
                 }
                 settle(300);
             } catch (Throwable t) {
@@ -115,13 +123,28 @@ public class AppRunner {
         switch (w[0]) {
             case "click": view(w[1]).performClick(); break;
             case "longclick": view(w[1]).performLongClick(); break;
+            case "clicktext": withText(a.getWindow().getDecorView(), String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length))).performClick(); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "back": a.onBackPressed(); break;
+            case "back": {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
+                break;
+            }
             case "menu": shadowOf(a).clickMenuItem(id(w[1])); break;
             case "tab": ((BottomNavigationView) find(a.getWindow().getDecorView(), BottomNavigationView.class)).setSelectedItemId(id(w[1])); break;
             case "row": {
                 View list = view(w[1]);
                 int pos = Integer.parseInt(w[2]);
+                if (list instanceof com.google.android.material.tabs.TabLayout) {
+                    // a tab of a tab bar
+                    ((com.google.android.material.tabs.TabLayout) list).getTabAt(pos).select();
+                    break;
+                }
+                if (list instanceof android.widget.RatingBar) {
+                    // that star of a rating bar
+                    ((android.widget.RatingBar) list).setRating(pos);
+                    break;
+                }
                 if (list instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) list;
                     rv.scrollToPosition(pos);
@@ -152,6 +175,7 @@ public class AppRunner {
                 break;
             }
             case "wait": settle(Long.parseLong(w[1])); break;
+            case "waitfor": for (int i = 0; i < 1200 && !onScreen(w[1]); i++) settle(100); break;
             case "push": {
                 Bundle data = new Bundle();
                 for (String kv : String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length)).split(" (?=\\w+=)")) {
@@ -169,6 +193,14 @@ public class AppRunner {
                 org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadowOf(a).getNextStartedActivityForResult();
                 Intent data = new Intent();
                 if (w.length > 2) data.setData(Uri.fromFile(new File(w[2])));
+                String[] asked = pending.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                if (asked != null) {
+                    // the system's permission dialog: ok grants, cancel refuses
+                    int[] granted = new int[asked.length];
+                    if ("ok".equals(w[1])) shadowOf(a.getApplication()).grantPermissions(asked);
+                    else java.util.Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
+                    data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted);
+                }
                 shadowOf(a).receiveResult(pending.intent, "ok".equals(w[1]) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
                 break;
             }
@@ -189,6 +221,27 @@ public class AppRunner {
                         .setEventType(android.app.usage.UsageEvents.Event.MOVE_TO_FOREGROUND).build());
                 break;
             }
+            case "notification": {
+                android.app.Notification shown = notifications.get(Integer.parseInt(w[1]));
+                if (w.length > 2) {
+                    // "notification <n> <action> [text]": the host sends the action, with the text typed into its inline reply
+                    android.app.Notification.Action action = shown.actions[Integer.parseInt(w[2].split(" ")[0])];
+                    Intent typed = new Intent();
+                    if (action.getRemoteInputs() != null) {
+                        Bundle results = new Bundle();
+                        for (android.app.RemoteInput input : action.getRemoteInputs()) results.putCharSequence(input.getResultKey(), w[2].replaceFirst("^\\S+ ?", ""));
+                        android.app.RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
+                    }
+                    action.actionIntent.send(a, 0, typed);
+                    break;
+                }
+                // a tap on a shown notification: the host starts its content intent; a singleTask
+                // activity that runs already gets it through onNewIntent
+                Intent intent = shadowOf(shown.contentIntent).getSavedIntent();
+                while (!stack.isEmpty() && !top().getClass().getName().equals(intent.getComponent().getClassName())) stack.pop();
+                if (stack.isEmpty()) open(intent); else stack.peek().newIntent(intent);
+                break;
+            }
             default: throw new IllegalArgumentException("unknown step " + w[0]);
         }
     }
@@ -198,12 +251,7 @@ public class AppRunner {
         for (long t = 0; t <= ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
-            Intent service;
-            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                // Android runs the services that the app starts
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
-            }
+            Host.runStartedServices();
             Activity a = top();
             if (a == null) return;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -240,6 +288,25 @@ public class AppRunner {
         return null;
     }
 
+    private boolean onScreen(String name) {
+        try {
+            return view(name).isShown();
+        } catch (IllegalArgumentException notYet) {
+            return false;
+        }
+    }
+
+    /** The shown view whose text is the given one, such as a radio button made in code. */
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     private void print(int n) throws Exception {
         Activity a = top();
         if (a == null) { System.out.println("(no activity)"); return; }
@@ -251,8 +318,10 @@ public class AppRunner {
             texts(d.getWindow().getDecorView());
         }
         android.app.NotificationManager nm = a.getSystemService(android.app.NotificationManager.class);
-        for (android.app.Notification shown : shadowOf(nm).getAllNotifications()) {
-            System.out.println("-- notification: " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+        notifications.clear();
+        notifications.addAll(shadowOf(nm).getAllNotifications());
+        for (android.app.Notification shown : notifications) {
+            System.out.println("-- notification (" + shown.getChannelId() + "): " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                     + ": " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         nm.cancelAll();
@@ -271,7 +340,7 @@ public class AppRunner {
     private static void texts(View v) {
         if (!v.isShown()) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            String name = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+            String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? "" : v.getResources().getResourceEntryName(v.getId());
             System.out.println("#" + name + " " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
         }
         if (v instanceof ViewGroup) {

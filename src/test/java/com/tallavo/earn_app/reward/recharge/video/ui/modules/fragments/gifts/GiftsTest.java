@@ -2,7 +2,7 @@ package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts;
 
 import static com.tallavo.earn_app.reward.recharge.video.Host.popup;
 import static com.tallavo.earn_app.reward.recharge.video.Host.row;
-import static com.tallavo.earn_app.reward.recharge.video.Host.runServicesUntil;
+import static com.tallavo.earn_app.reward.recharge.video.Host.runUntil;
 import static com.tallavo.earn_app.reward.recharge.video.Host.shows;
 import static com.tallavo.earn_app.reward.recharge.video.Host.view;
 import static org.junit.Assert.assertEquals;
@@ -33,17 +33,17 @@ public class GiftsTest extends SignedInTest {
     /** Opens the owl gift (10 coins) for Maria from her profile, as a friend's row opens it, and sends it. */
     private void sendAGiftToMaria() throws Exception {
         activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
-        assertTrue(runServicesUntil(() -> shows("Make present")));
+        assertTrue(runUntil(() -> shows("Make present")));
         view(R.id.make_present_btn).performClick();
-        assertTrue(runServicesUntil(() -> shows("Funny pets")));
+        assertTrue(runUntil(() -> shows("Funny pets")));
         row(R.id.gifts_in_category_list, 0);
-        assertTrue(runServicesUntil(() -> shows("Send gift") && shows("Maria Moder")));
+        assertTrue(runUntil(() -> shows("Send gift") && shows("Maria Moder")));
         view(R.id.send_gift_btn).performClick();
     }
 
     private void openGiftsOf(String token) throws Exception {
         activity.onReplace(ReceivedGiftsFragment.getInstance(ReceivedGiftsFragment.TYPE_USER_GIFTS, token));
-        assertTrue(runServicesUntil(() -> shows("Gifts received (2)")));
+        assertTrue(runUntil(() -> shows("Gifts received (2)")));
     }
 
     @Test
@@ -52,10 +52,10 @@ public class GiftsTest extends SignedInTest {
         sendAGiftToMaria();
         assertTrue(shows("Buy this gift for 10 coins?"));
         view(R.id.md_buttonDefaultPositive).performClick();
-        assertTrue(runServicesUntil(() -> "The gift is sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> "The gift is sent".equals(ShadowToast.getTextOfLatestToast())));
         openGiftsOf("tok-maria");
         activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-alex", "Alex Demo", null, null)));
-        assertTrue(runServicesUntil(() -> shows("424.00 coins")));
+        assertTrue(runUntil(() -> shows("424.00 coins")));
     }
 
     @Test
@@ -76,14 +76,13 @@ public class GiftsTest extends SignedInTest {
         signIn("user@mail.example");
         openGiftsOf("tok-alex");
         row(R.id.recycler_view, 0);
-        assertTrue(runServicesUntil(() -> shows("Thanks for the tip")));
+        assertTrue(runUntil(() -> shows("Thanks for the tip")));
         view(R.id.giftMenuButton).performClick();
         popup(R.id.delete_gift_text);
-                assertTrue(runServicesUntil(() -> !shows("Thanks for the tip")));
+        assertTrue(runUntil(() -> !shows("Thanks for the tip")));
         view(R.id.md_buttonDefaultPositive).performClick();
-        openGiftsOf("tok-alex");
         row(R.id.recycler_view, 0);
-        assertTrue(runServicesUntil(() -> shows("Anonymous")));
+        assertTrue(runUntil(() -> shows("Anonymous")));
         assertFalse(shows("Thanks for the tip"));
     }
 
@@ -92,14 +91,14 @@ public class GiftsTest extends SignedInTest {
         signIn("user@mail.example");
         openGiftsOf("tok-alex");
         row(R.id.recycler_view, 0);
-        assertTrue(runServicesUntil(() -> shows("Anonymous")));
+        assertTrue(runUntil(() -> shows("Anonymous")));
         view(R.id.giftMenuButton).performClick();
         popup(R.id.set_slot2);
         assertTrue(DialogManager.Instance.isDialogShowing());
-        assertTrue(runServicesUntil(() -> !DialogManager.Instance.isDialogShowing()));
+        assertTrue(runUntil(() -> !DialogManager.Instance.isDialogShowing()));
         NewProfileFragment profile = NewProfileFragment.newInstance(new ProfileData("tok-alex", "Alex Demo", null, null));
         activity.onReplace(profile);
-        assertTrue(runServicesUntil(() -> shows("My gifts")));
+        assertTrue(runUntil(() -> shows("My gifts")));
         NewProfileFragmentBinding binding = DataBindingUtil.findBinding(profile.requireView());
         assertEquals(201, binding.getProfileVM().getProfileData().getPresents().get(1).getPresentId());
     }

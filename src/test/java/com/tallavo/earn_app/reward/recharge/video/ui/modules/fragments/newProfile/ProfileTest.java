@@ -2,7 +2,7 @@ package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfi
 
 import static com.tallavo.earn_app.reward.recharge.video.Host.popup;
 import static com.tallavo.earn_app.reward.recharge.video.Host.row;
-import static com.tallavo.earn_app.reward.recharge.video.Host.runServicesUntil;
+import static com.tallavo.earn_app.reward.recharge.video.Host.runUntil;
 import static com.tallavo.earn_app.reward.recharge.video.Host.shows;
 import static com.tallavo.earn_app.reward.recharge.video.Host.view;
 import static org.junit.Assert.assertEquals;
@@ -43,9 +43,9 @@ public class ProfileTest extends SignedInTest {
         Config.setProfileRulesViewed(true);
         signIn(email);
         activity.selectTab(R.id.navigation_menu_list);
-        assertTrue(runServicesUntil(() -> shows("Go to profile")));
+        assertTrue(runUntil(() -> shows("Go to profile")));
         view(R.id.go_to_profile).performClick();
-        assertTrue(runServicesUntil(() -> shows("My gifts")));
+        assertTrue(runUntil(() -> shows("My gifts")));
     }
 
     private void menu(int itemId) {
@@ -70,7 +70,7 @@ public class ProfileTest extends SignedInTest {
 
     private void becomeVip(int payWith) throws Exception {
         view(R.id.vip_banner).performClick();
-        assertTrue(runServicesUntil(() -> shows("Choose a background")));
+        assertTrue(runUntil(() -> shows("Choose a background")));
         for (int step = 0; step < 3; step++) view(R.id.nextSkinBtn).performClick();
         view(payWith).performClick();
     }
@@ -81,7 +81,7 @@ public class ProfileTest extends SignedInTest {
         menu(R.id.edit_nik_name);
         view(R.id.md_buttonDefaultPositive).performClick();
         input("Alexander");
-        assertTrue(runServicesUntil(() -> shows("Alexander")));
+        assertTrue(runUntil(() -> shows("Alexander")));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class ProfileTest extends SignedInTest {
         openOwnProfile("user@mail.example");
         menu(R.id.edit_status);
         input("Feeling lucky");
-        assertTrue(runServicesUntil(() -> shows("Feeling lucky")));
+        assertTrue(runUntil(() -> shows("Feeling lucky")));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class ProfileTest extends SignedInTest {
         openOwnProfile("user@mail.example");
         menu(R.id.edit_badge);
         row(R.id.md_contentRecyclerView, 2);
-        assertTrue(runServicesUntil(() -> "Rich man".equals(((TextView) view(R.id.badge_title)).getText().toString())));
+        assertTrue(runUntil(() -> "Rich man".equals(((TextView) view(R.id.badge_title)).getText().toString())));
     }
 
     @Test
@@ -114,21 +114,21 @@ public class ProfileTest extends SignedInTest {
         openOwnProfile("user@mail.example");
         menu(R.id.edit_avatar);
         pickAPhoto();
-        assertTrue(runServicesUntil(() -> !servers.backend.userFields("tok-alex").get("picture").toString().endsWith("avatar_alex.png")));
+        assertTrue(runUntil(() -> !servers.backend.userFields("tok-alex").get("picture").toString().endsWith("avatar_alex.png")));
     }
 
     @Test
     public void vipFromTheBalanceCostsItsPrice() throws Exception {
         openOwnProfile("user@mail.example");
         becomeVip(R.id.balanceTypeLayout);
-        assertTrue(runServicesUntil(() -> shows("384.00 coins")));
+        assertTrue(runUntil(() -> shows("384.00 coins")));
     }
 
     @Test
     public void vipThroughPlayIsNotPaid() throws Exception {
         openOwnProfile("olga@mail.example");
         becomeVip(R.id.cardTypeLayout);
-        assertTrue(runServicesUntil(() -> shows("Payment error: 3")));
+        assertTrue(runUntil(() -> shows("Payment error: 3")));
         assertTrue(shows("57.00 coins"));
     }
 
@@ -137,26 +137,26 @@ public class ProfileTest extends SignedInTest {
         openOwnProfile("petr@mail.example");
         view(R.id.addPhotosBtn).performClick();
         pickAPhoto();
-        assertTrue(runServicesUntil(() -> "1".equals(((TextView) view(R.id.photos_count_btn)).getText().toString())));
+        assertTrue(runUntil(() -> "1".equals(((TextView) view(R.id.photos_count_btn)).getText().toString())));
     }
 
     @Test
     public void aDeletedPhotoLeavesTheGallery() throws Exception {
         openOwnProfile("user@mail.example");
         view(R.id.photos_arrow_btn).performClick();
-        assertTrue(runServicesUntil(() -> shows("Photos (1)")));
+        assertTrue(runUntil(() -> shows("Photos (1)")));
         row(R.id.userPhotosList, 0);
         view(R.id.galleryMenuButton).performClick();
         popup(R.id.item_delete);
         view(R.id.md_buttonDefaultPositive).performClick();
-        assertTrue(runServicesUntil(() -> shows("Photos (0)")));
+        assertTrue(runUntil(() -> shows("Photos (0)")));
     }
 
     @Test
     public void oneCanNotLikeOnesOwnPhoto() throws Exception {
         openOwnProfile("maria@mail.example");
         view(R.id.photos_arrow_btn).performClick();
-        assertTrue(runServicesUntil(() -> shows("Photos (1)")));
+        assertTrue(runUntil(() -> shows("Photos (1)")));
         row(R.id.userPhotosList, 0);
         view(R.id.likeButton).performClick();
         assertEquals("You can not like your own photo", ShadowToast.getTextOfLatestToast());
@@ -166,11 +166,11 @@ public class ProfileTest extends SignedInTest {
     public void anotherUsersPhotoIsLiked() throws Exception {
         openOwnProfile("user@mail.example");
         activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
-        assertTrue(runServicesUntil(() -> shows("Moderating the chat")));
+        assertTrue(runUntil(() -> shows("Moderating the chat")));
         view(R.id.photos_arrow_btn).performClick();
-        assertTrue(runServicesUntil(() -> shows("Photos (1)")));
+        assertTrue(runUntil(() -> shows("Photos (1)")));
         row(R.id.userPhotosList, 0);
         view(R.id.likeButton).performClick();
-        assertTrue(runServicesUntil(() -> "1".equals(((TextView) view(R.id.likesCountTitle)).getText().toString())));
+        assertTrue(runUntil(() -> "1".equals(((TextView) view(R.id.likesCountTitle)).getText().toString())));
     }
 }
