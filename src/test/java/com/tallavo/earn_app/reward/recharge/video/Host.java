@@ -11,14 +11,31 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,5 +95,66 @@ public final class Host {
             if (!RUNNING.containsKey(name)) RUNNING.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create());
             RUNNING.get(name).withIntent(service).startCommand(0, 1);
         }
+    }
+
+    /** MainActivity started past the tutorial, signed in through the sign-in stand-in, on its main screen. */
+    public static ActivityController<MainActivity> signIn(String email) throws Exception {
+        for (Object left : windows().toArray()) WindowManagerGlobal.getInstance().removeView((View) left, true);
+        boot();
+        Config.setIntroViewed(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        if (!runUntil(() -> controller.get().getCurrentFragment() instanceof FragmentWithBottomMenu)) throw new AssertionError("not signed in");
+        return controller;
+    }
+
+    /** The shown view with this id in the topmost window that has one (a popup, a dialog, the activity). */
+    public static View view(int id) {
+        ShadowLooper.idleMainLooper();
+        List<?> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find((View) roots.get(i), c -> c.getId() == id && c.isShown());
+            if (v != null) return v;
+        }
+        throw new AssertionError("not shown: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    /** Taps the row of a shown list. */
+    public static void row(int listId, int position) {
+        ((RecyclerView) view(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** True when a shown text view of the window on top (an activity, dialog or popup) or below it holds the text. */
+    public static boolean shows(String text) {
+        for (Object root : windows()) if (find((View) root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) != null) return true;
+        return false;
+    }
+
+    /** Picks the item of the popup menu shown last, as a tap on it does. */
+    public static void popup(int itemId) {
+        List<?> roots = windows();
+        AdapterView<?> list = (AdapterView<?>) find((View) roots.get(roots.size() - 1), v -> v instanceof ListView);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((MenuItem) list.getItemAtPosition(i)).getItemId() == itemId) list.performItemClick(null, i, itemId);
+        }
+    }
+
+    private static List<?> windows() {
+        try {
+            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            views.setAccessible(true);
+            return (List<?>) views.get(WindowManagerGlobal.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static View find(View v, Predicate<View> test) {
+        if (test.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), test);
+            if (f != null) return f;
+        }
+        return null;
     }
 }
