@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandIns;
 
@@ -30,6 +31,7 @@ import standin.StandIns;
  * of an offer's app reach the tracker server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: WorkManager, a process-wide singleton, starts with this test's application
 public class AppTrackerServiceTest {
     private static StandIns servers;
 
