@@ -200,11 +200,6 @@ public class BackendServer {
         return status == 10 || status == 2 || status == 99;
     }
 
-    /** A roulette round lasts this long from the bet that opens it. */
-    public synchronized void setRoundSeconds(int seconds) {
-        put(roulette(), "round_seconds", seconds);
-    }
-
     /** The server's switch of the wheel of fortune (fortune_wheel of the user). */
     public synchronized void setFortuneWheel(boolean on) {
         put(cfg, "fortune_wheel", on);
@@ -1046,7 +1041,9 @@ public class BackendServer {
     }
 
     private JsonObject santa(JsonObject u) {
-        return obj("gnomes_data", (int) num(u, "gnomes"), "presents_count", num(cfg.getAsJsonObject("event"), "presents_count"));
+        int sent = 0;
+        for (JsonElement p : presents) if (str(p.getAsJsonObject(), "from").equals(str(u, "public_token"))) sent++;
+        return obj("gnomes_data", (int) num(u, "gnomes"), "presents_count", sent);
     }
 
     private long changeNameIn(JsonObject u) {

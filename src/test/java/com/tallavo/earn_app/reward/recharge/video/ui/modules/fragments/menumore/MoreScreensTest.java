@@ -1,0 +1,243 @@
+package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.menumore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.GameActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.KeysFragment;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.badges.BadgesFragment;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.quiz.QuizMainFragment;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.santa.BecomeSantaFragment;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.santa.SantasGiftFragment;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIns;
+
+/**
+ * Screens of the "more" grid and the offers list's contest rows (jobs O9-O14), from the signed-in main screen.
+ * Grid rows: 0 quiz, 1 wheel of fortune, 2 chest, 7 news, 11 games.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreScreensTest {
+    private static StandIns servers;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** Runs the main looper, and the services that the app starts as Android would, until the condition holds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        assertTrue("condition not reached in time", Host.runUntil(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                try {
+                    Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                    Robolectric.buildService(cls, started).create().startCommand(0, 1);
+                } catch (ClassNotFoundException | NullPointerException notOurs) {
+                    // a service of another package or an implicit intent: Android would route it elsewhere
+                }
+            }
+            return condition.getAsBoolean();
+        }));
+    }
+
+    private void signIn(String email) throws Exception {
+        Host.boot();
+        Config.setIntroViewed(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
+    }
+
+    /** Signs in and taps the grid's row at that position, as the user does. */
+    private void openRow(String email, int position) throws Exception {
+        signIn(email);
+        activity.selectTab(R.id.navigation_menu_list);
+        clickRow(R.id.menu_list, position);
+    }
+
+    private void clickRow(int list, int position) throws InterruptedException {
+        await(() -> {
+            RecyclerView rv = activity.findViewById(list);
+            if (rv != null) rv.scrollToPosition(position);
+            return rv != null && rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A shown text view of the screen or its dialog holds the text. */
+    private boolean shows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return shows(activity.getWindow().getDecorView(), text) || d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void dialogButton(DialogAction action) {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
+    }
+
+    /** O9: the news screen reads the admin news, the wheel's rounds and the quiz winners. */
+    @Test
+    public void newsShowsItsThreeTabs() throws Exception {
+        openRow("maria@mail.example", 7);
+        await(() -> shows("Quiz tonight") && shows("won the wheel of fortune") && shows("The winner of the quiz"));
+    }
+
+    /** O10: the profile's achievements open the list of badges. */
+    @Test
+    public void profileAchievementsListTheBadges() throws Exception {
+        signIn("maria@mail.example");
+        activity.selectTab(R.id.navigation_menu_list);
+        await(() -> activity.findViewById(R.id.go_to_profile) != null);
+        activity.findViewById(R.id.go_to_profile).performClick();
+        await(() -> activity.findViewById(R.id.show_achievements_btn) != null);
+        activity.findViewById(R.id.show_achievements_btn).performClick();
+        await(() -> activity.getCurrentFragment() instanceof BadgesFragment);
+        await(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+    }
+
+    /** O11: ten of the keys open the chest for a reward; with fewer the chest stays shut and says how many there are. */
+    @Test
+    public void chestOpensWithTenKeysAndRefusesWithFewer() throws Exception {
+        Config.setChestTutorialViewed(true);
+        openRow("olga@mail.example", 2);
+        await(() -> shows("You have 11"));
+        activity.findViewById(R.id.open_chest).performClick();
+        dialogButton(DialogAction.POSITIVE);
+        await(() -> shows("You got") && shows("You have 1"));
+        dialogButton(DialogAction.POSITIVE);
+
+        activity.findViewById(R.id.open_chest).performClick();
+        assertEquals("You have only 1 keys. Do tasks to get more.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** O11: "how to get keys" explains the keys and leads on to the quiz. */
+    @Test
+    public void keysScreenLeadsToTheQuiz() throws Exception {
+        Config.setChestTutorialViewed(true);
+        openRow("petr@mail.example", 2);
+        await(() -> activity.findViewById(R.id.how_get_keys) != null);
+        activity.findViewById(R.id.how_get_keys).performClick();
+        await(() -> activity.getCurrentFragment() instanceof KeysFragment && shows("1 / 20"));
+        activity.findViewById(R.id.take_part_in_quiz).performClick();
+        await(() -> activity.getCurrentFragment() instanceof QuizMainFragment);
+    }
+
+    /** O12: two bets raise the bank and the chance; the round's countdown starts. */
+    @Test
+    public void twoBetsRaiseTheBankAndStartTheCountdown() throws Exception {
+        Config.setSpinnerRulesViewed(true);
+        openRow("user@mail.example", 1);
+        for (String bank : new String[]{"Bank: 5", "Bank: 10"}) {
+            await(() -> activity.findViewById(R.id.btn_take_part) != null && activity.findViewById(R.id.btn_take_part).isEnabled());
+            activity.findViewById(R.id.btn_take_part).performClick();
+            dialogButton(DialogAction.POSITIVE);
+            await(() -> shows(bank) && shows("Chance to win: 100.0%"));
+        }
+        await(() -> shows("The winner will be chosen in") && ((TextView) activity.findViewById(R.id.roulette_timer)).getText().length() > 0);
+    }
+
+    /** O12: with the server's switch off, the grid has no wheel of fortune. */
+    @Test
+    public void theServerSwitchHidesTheWheel() throws Exception {
+        servers.backend.setFortuneWheel(false);
+        try {
+            signIn("ivan@mail.example");
+            activity.selectTab(R.id.navigation_menu_list);
+            await(() -> activity.findViewById(R.id.menu_list) != null
+                    && ((RecyclerView) activity.findViewById(R.id.menu_list)).getAdapter().getItemCount() == 11);
+            assertTrue(Config.isTestMode());
+        } finally {
+            servers.backend.setFortuneWheel(true);
+        }
+    }
+
+    /** O13: the offers list's contest rows open the two Santa screens. */
+    @Test
+    public void santaRowsOpenTheEventScreens() throws Exception {
+        signIn("user@mail.example");
+        await(() -> contestRow(207) >= 0);
+        clickRow(R.id.my_offers_list_recycler_view, contestRow(207));
+        await(() -> activity.getCurrentFragment() instanceof BecomeSantaFragment);
+        activity.onBackPressed();
+        await(() -> contestRow(208) >= 0);
+        clickRow(R.id.my_offers_list_recycler_view, contestRow(208));
+        await(() -> activity.getCurrentFragment() instanceof SantasGiftFragment);
+    }
+
+    private int contestRow(int type) {
+        RecyclerView list = activity.findViewById(R.id.my_offers_list_recycler_view);
+        if (list == null) return -1;
+        List<?> rows = ((CommonRVBindingAdapter<?>) list.getAdapter()).getListData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((Offer) rows.get(i)).getType() == type) return i;
+        }
+        return -1;
+    }
+
+    /** O14: the games list shows the server's games, and a tap starts the game's page under its name. */
+    @Test
+    public void aGameRowStartsTheGame() throws Exception {
+        openRow("ivan@mail.example", 11);
+        clickRow(R.id.gamesRecyclerView, 1);
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("Snake", game.getStringExtra("TITLE"));
+        assertTrue(game.getStringExtra("game_url").endsWith("/files/game_snake.html"));
+    }
+}
