@@ -1,0 +1,340 @@
+package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.db.AnswerPattern;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.ChatMessage;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
+import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIns;
+
+/** The chat (jobs C1-C6, C10, C12, C13, C16-C18) from the chat tab after sign-in, against the chat stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static StandIns servers;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    @After
+    public void tearDown() {
+        // the app's dialog manager and Realm outlive an activity; each test starts from none
+        DialogManager.Instance.hide();
+        if (controller != null) controller.pause().stop().destroy();
+        RealmHelper.getInstance(RuntimeEnvironment.getApplication()).executeTransaction(io.realm.Realm::deleteAll);
+    }
+
+    @Test
+    public void theChatTabListsTheRooms() throws Exception {
+        chatTabAs("user@mail.example");
+        RecyclerView rooms = lists().get(0);
+        assertEquals("General chat", text(rooms.findViewHolderForAdapterPosition(0).itemView, R.id.chat_name));
+        assertEquals("Every message here costs 500 coins.", text(rooms.findViewHolderForAdapterPosition(2).itemView, R.id.last_mess_tv));
+    }
+
+    @Test
+    public void aRoomShowsItsHistory() throws Exception {
+        enterRoom("user@mail.example", 0);
+        assertTrue(messages().stream().anyMatch(m -> "Hi everyone!".equals(m.getText()) && "Olga Smirnova".equals(m.getUser().getName())));
+    }
+
+    @Test
+    public void twoMessagesSentComeBackFromTheServer() throws Exception {
+        enterRoom("user@mail.example", 1);
+        send("First of two");
+        send("Second of two");
+        await(() -> delivered("First of two") != null && delivered("Second of two") != null);
+    }
+
+    @Test
+    public void aReplyCarriesTheQuotedMessage() throws Exception {
+        enterRoom("user@mail.example", 0);
+        tap(messageList(), 0, false);
+        popup(R.id.item_answer);
+        send("Hello Olga");
+        await(() -> delivered("Hello Olga") != null && delivered("Hello Olga").getReplyTo() != null);
+        assertEquals("Hi everyone!", delivered("Hello Olga").getReplyTo().getText());
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsUploadedAndPosted() throws Exception {
+        enterRoom("user@mail.example", 1);
+        activity.findViewById(R.id.btn_send).performClick();
+        await(() -> shownDialog() != null);
+        shownDialog().findViewById(android.R.id.button2).performClick();
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(32, 24, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> activity.getCurrentFragment() instanceof PickPhotoFragment);
+        ((EditText) activity.findViewById(R.id.et_message)).setText("My photo");
+        activity.findViewById(R.id.btn_send).performClick();
+        await(() -> delivered("My photo") != null);
+        assertEquals(2, delivered("My photo").getType());
+        assertTrue(delivered("My photo").getPicture().getLink().contains("/images/"));
+    }
+
+    @Test
+    public void aSavedTemplateIsOfferedAndFillsTheMessage() throws Exception {
+        enterRoom("user@mail.example", 0);
+        await(() -> RealmHelper.getAllObjects(activity, AnswerPattern.class).size() == 3);
+        activity.findViewById(R.id.btn_fast_text).performClick();
+        popup("+ Add an answer");
+        shownDialog().findViewById(R.id.addPatternBtn).performClick();
+        MaterialDialog input = (MaterialDialog) shownDialog();
+        input.getInputEditText().setText("see you soon");
+        input.getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> RealmHelper.getAllObjects(activity, AnswerPattern.class).size() == 4);
+        shownDialog().dismiss();
+        activity.findViewById(R.id.btn_fast_text).performClick();
+        popup("See you soon");
+        assertEquals("See you soon", ((EditText) activity.findViewById(R.id.et_message)).getText().toString());
+    }
+
+    @Test
+    public void aFriendIsWrittenToInAPrivateChatAndTheOwnMessageDeleted() throws Exception {
+        chatTabAs("user@mail.example");
+        await(() -> lists().size() > 1 && lists().get(1).getAdapter().getItemCount() == 1);
+        tap(lists().get(1), 0, false);
+        await(() -> activity.getCurrentFragment() instanceof MegaChatFragment && delivered("See you in the quiz") != null);
+        send("Hi Maria");
+        await(() -> delivered("Hi Maria") != null);
+        tap(messageList(), 1, false);
+        popup(R.id.item_delete_message);
+        ((MaterialDialog) shownDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> delivered("Hi Maria") == null);
+    }
+
+    @Test
+    public void anAdminBansTheAuthorOfAMessage() throws Exception {
+        try {
+            enterRoom("maria@mail.example", 0);
+            tap(messageList(), 1, true);
+            popup(R.id.item_ban);
+            ((MaterialDialog) shownDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            await(() -> messages().stream().anyMatch(m -> m.getType() == 1002 && "Ivan Petrov".equals(m.getBannedUser().getName())));
+        } finally {
+            servers.chat.setBanned("tok-ivan", false);
+        }
+    }
+
+    @Test
+    public void aBannedUserIsTurnedAwayFromTheRoom() throws Exception {
+        servers.chat.setBanned("tok-alex", true);
+        try {
+            chatTabAs("user@mail.example");
+            tap(lists().get(0), 0, false);
+            await(() -> shownDialog() != null && activity.getString(R.string.ban_in_chat).equals(text(shownDialog().getWindow().getDecorView(), R.id.md_content)));
+            ((MaterialDialog) shownDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            await(() -> !(activity.getCurrentFragment() instanceof MegaChatFragment));
+        } finally {
+            servers.chat.setBanned("tok-alex", false);
+        }
+    }
+
+    @Test
+    public void theModeratorsOfARoomAreListed() throws Exception {
+        enterRoom("user@mail.example", 0);
+        shadowOf(activity).clickMenuItem(R.id.chat_moders);
+        await(() -> shownDialog() != null && "Maria Moder".equals(text(shownDialog().getWindow().getDecorView(), R.id.participant_name)));
+    }
+
+    @Test
+    public void aPaidRoomRefusesAMessageWhenTheBalanceIsShort() throws Exception {
+        Config.setPaidWarmMess(true);
+        enterRoom("user@mail.example", 2);
+        send("Hello VIPs");
+        await(() -> shownDialog() != null && activity.getString(R.string.error_not_enough_money).equals(text(shownDialog().getWindow().getDecorView(), R.id.md_content)));
+        assertTrue(messages().stream().noneMatch(m -> "Hello VIPs".equals(m.getText())));
+    }
+
+    @Test
+    public void anUnverifiedUserMayNotWriteInAPaidRoom() throws Exception {
+        Config.setPaidWarmMess(true);
+        enterRoom("ivan@mail.example", 2);
+        send("Hello VIPs");
+        assertEquals(activity.getString(R.string.chat_error_no_payout), text(shownDialog().getWindow().getDecorView(), R.id.md_content));
+        assertTrue(messages().stream().noneMatch(m -> "Hello VIPs".equals(m.getText())));
+    }
+
+    @Test
+    public void theSupportChatOpensFromTheSupportScreen() throws Exception {
+        chatTabAs("user@mail.example");
+        activity.selectTab(R.id.navigation_menu_list);
+        await(() -> activity.findViewById(R.id.menu_list) != null);
+        tap(activity.findViewById(R.id.menu_list), 8, false);
+        await(() -> activity.findViewById(R.id.go_to_support) != null);
+        activity.findViewById(R.id.go_to_support).performClick();
+        await(() -> activity.getCurrentFragment() instanceof MegaChatFragment && activity.findViewById(R.id.btn_send).hasOnClickListeners());
+        send("My payout is late");
+        await(() -> delivered("My payout is late") != null);
+        assertEquals("support_tok-alex", delivered("My payout is late").getRoomId());
+    }
+
+    // ---------------------------------------------------------------- the user's part
+
+    private void chatTabAs(String email) throws Exception {
+        Host.boot();
+        Config.setIntroViewed(true);
+        Config.setChatRulesViewed(true);
+        Config.setChatFacilitiesViewed(true);
+        Config.setPrivateChatWarningViewed(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
+        activity.selectTab(R.id.navigation_chat);
+        await(() -> !lists().isEmpty() && lists().get(0).getAdapter() != null && lists().get(0).getAdapter().getItemCount() == 3);
+    }
+
+    private void enterRoom(String email, int room) throws Exception {
+        chatTabAs(email);
+        tap(lists().get(0), room, false);
+        await(() -> activity.getCurrentFragment() instanceof MegaChatFragment && !messages().isEmpty()
+                && activity.findViewById(R.id.btn_send).hasOnClickListeners());
+    }
+
+    private void send(String text) {
+        ((EditText) activity.findViewById(R.id.et_message)).setText(text);
+        activity.findViewById(R.id.btn_send).performClick();
+    }
+
+    private void tap(RecyclerView list, int position, boolean longPress) throws Exception {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        if (longPress) row.performLongClick(); else row.performClick();
+    }
+
+    private void tap(View list, int position, boolean longPress) throws Exception {
+        tap((RecyclerView) list, position, longPress);
+    }
+
+    /** Picks an item, by id or title, of the popup menu shown last. */
+    private static void popup(Object item) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(WindowManagerGlobal.getInstance());
+        ListView menu = find((View) roots.get(roots.size() - 1), ListView.class).get(0);
+        for (int i = 0; i < menu.getCount(); i++) {
+            MenuItem entry = (MenuItem) menu.getItemAtPosition(i);
+            if (item.equals(entry.getItemId()) || item.equals(String.valueOf(entry.getTitle()))) {
+                menu.performItemClick(null, i, entry.getItemId());
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the popup");
+    }
+
+    private List<RecyclerView> lists() {
+        return find(activity.getWindow().getDecorView(), RecyclerView.class, R.id.list);
+    }
+
+    private RecyclerView messageList() {
+        return activity.findViewById(R.id.rv_messages);
+    }
+
+    private List<ChatMessage> messages() {
+        return new ArrayList<>(RealmHelper.getAllObjects(activity, ChatMessage.class));
+    }
+
+    /** The stored echo of the server (status 0) with that text. */
+    private ChatMessage delivered(String text) {
+        for (ChatMessage m : messages()) if (text.equals(m.getText()) && m.getStatus() == 0 && m.getId() != null) return m;
+        return null;
+    }
+
+    private static Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static <T extends View> List<T> find(View v, Class<T> type, int... id) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(v) && (id.length == 0 || v.getId() == id[0])) found.add(type.cast(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) v).getChildAt(i), type, id));
+        }
+        return found;
+    }
+
+    /** Runs the main looper and, as Android does, the services that the app starts, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        assertTrue("condition not reached in time", Host.runUntil(() -> {
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (service.getComponent() != null) try {
+                    Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return condition.getAsBoolean();
+        }));
+    }
+}
