@@ -71,20 +71,9 @@ public class MoreScreensTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    /** Runs the main looper, and the services that the app starts as Android would, until the condition holds. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        assertTrue("condition not reached in time", Host.runUntil(() -> {
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                try {
-                    Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                    Robolectric.buildService(cls, started).create().startCommand(0, 1);
-                } catch (ClassNotFoundException | NullPointerException notOurs) {
-                    // a service of another package or an implicit intent: Android would route it elsewhere
-                }
-            }
-            return condition.getAsBoolean();
-        }));
+    /** Runs the main looper and, as Android does, the services that the app starts, until the condition holds. */
+    public static void await(BooleanSupplier condition) throws Exception {
+        assertTrue("condition not reached in time", Host.runUntil(condition));
     }
 
     private void signIn(String email) throws Exception {
@@ -103,7 +92,7 @@ public class MoreScreensTest {
         clickRow(R.id.menu_list, position);
     }
 
-    private void clickRow(int list, int position) throws InterruptedException {
+    private void clickRow(int list, int position) throws Exception {
         await(() -> {
             RecyclerView rv = activity.findViewById(list);
             if (rv != null) rv.scrollToPosition(position);
