@@ -1,0 +1,94 @@
+package com.tallavo.earn_app.reward.recharge.video.network.appTracker;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
+import com.tallavo.earn_app.reward.recharge.video.network.offer4app.DeviceInfo;
+import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.offer_details.OfferDetailsVM;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.StandIns;
+
+/**
+ * Install and launch goals and hiding (job O2): the tracker hears of the offer's app installed and
+ * started, and the offer4app API counts the goals achieved; a started offer can be hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppTrackerServiceTest {
+    private static final String APP = "com.example.fitcoach";
+    private StandIns servers;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final OfferEmitter emitter = OfferEmitter.getInstance();
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandIns.start();
+        Host.boot();
+        emitter.initOffersClient(new DeviceInfo(), "offer4app-client", "u1", Utils.getAndroidId(app), "en");
+        fetch(emitter.getRawOffers());
+    }
+
+    @After
+    public void tearDown() {
+        servers.stop();
+    }
+
+    private static Object fetch(io.reactivex.Observable<?> request) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        request.subscribe(result::set, result::set);
+        Host.runUntil(() -> result.get() != null);
+        return result.get();
+    }
+
+    private boolean achieved(int goalType) {
+        try {
+            return ((Offer) fetch(emitter.getOfferById(102))).getFirstGoalByType(goalType).isAchieved();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What the device reports when the offer's app is installed. */
+    private void install() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = APP;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        Robolectric.buildService(AppTrackerService.class, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + APP)))
+                .create().startCommand(0, 1);
+    }
+
+    /** The goals, then hiding the offer that is still active. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theInstalledAppAchievesTheInstallGoalItsStartTheLaunchGoalAndTheOfferCanBeHidden() throws Exception {
+        install();
+        assertTrue(Host.runUntil(() -> achieved(2)));
+        assertFalse(achieved(10));
+
+        Utils.sendActionToAppTracker(app, AppTrackerService.ACTION_SEND_EVENT_START, APP);
+        assertTrue(Host.runUntil(() -> achieved(10)));
+
+        fetch(new OfferDetailsVM(app).hideOffer(102, 0));
+        assertTrue(((List<Offer>) fetch(emitter.getUserOffers(0))).isEmpty());
+    }
+}
