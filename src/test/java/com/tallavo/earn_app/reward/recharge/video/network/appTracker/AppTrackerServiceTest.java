@@ -44,6 +44,7 @@ public class AppTrackerServiceTest {
     public void setUp() throws Exception {
         servers = StandIns.start();
         Host.boot();
+        new AppTrackerClient(Utils.getAndroidId(app), 224); // the client of this run's tracker, not an earlier test's
         emitter.initOffersClient(new DeviceInfo(), "offer4app-client", "u1", Utils.getAndroidId(app), "en");
         fetch(emitter.getRawOffers());
     }
