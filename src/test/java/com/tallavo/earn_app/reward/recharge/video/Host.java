@@ -31,6 +31,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
@@ -65,6 +67,12 @@ public final class Host {
             // the manifest's receivers get the broadcasts addressed to them
             app.registerReceiver((android.content.BroadcastReceiver) Class.forName(receiver.name).getDeclaredConstructor().newInstance(),
                     new android.content.IntentFilter(), android.content.Context.RECEIVER_EXPORTED);
+        }
+        for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            // a new process: WorkManager's initializer makes the instance anew, for this application
+            Field field = WorkManagerImpl.class.getDeclaredField(instance);
+            field.setAccessible(true);
+            field.set(null, null);
         }
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
