@@ -142,16 +142,18 @@ public abstract class Http {
                     path.add(URLDecoder.decode(segment, "UTF-8"));
                 }
             }
-            String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            String type = header("Content-Type");
+            // a form's fields are parameters as the query's are
+            String form = type != null && type.startsWith("application/x-www-form-urlencoded") ? body : null;
+            for (String rawQuery : new String[]{exchange.getRequestURI().getRawQuery(), form}) {
+                for (String pair : rawQuery == null || rawQuery.isEmpty() ? new String[0] : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
                     query.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
                             eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
-            }
-            try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
 

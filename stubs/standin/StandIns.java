@@ -13,6 +13,7 @@ import standin.offer4app.Offer4app;
 import standin.quiz.QuizServer;
 import standin.tracker.Tracker;
 import standin.video.VideoAds;
+import standin.vk.VkApi;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -26,12 +27,13 @@ public final class StandIns {
     public final GeoCoder geocoder = new GeoCoder();
     public final Likery likery = new Likery();
     public final VideoAds video = new VideoAds();
+    public final VkApi vk = new VkApi();
 
     private StandIns() throws IOException {
         backend = BackendServer.start();
         chat = new ChatServer().start();
         quiz = new QuizServer().start();
-        for (Http server : new Http[]{offer4app, tracker, geocoder, likery, video}) server.start();
+        for (Http server : new Http[]{offer4app, tracker, geocoder, likery, video, vk}) server.start();
 
         chat.setUserLookup(backend::userFields);
         chat.setCharge((token, cost) -> backend.charge(token, cost, "Paid chat room"));
@@ -54,6 +56,7 @@ public final class StandIns {
         set("geocoder", geocoder.baseUrl());
         set("backend.example", likery.baseUrl());
         set("ads.provider.example", video.baseUrl());
+        set("api.vk.com", vk.baseUrl().replace("/method/", ""));
     }
 
     public static StandIns start() {
@@ -72,6 +75,6 @@ public final class StandIns {
         backend.stop();
         chat.stop();
         quiz.stop();
-        for (Http server : new Http[]{offer4app, tracker, geocoder, likery, video}) server.stop();
+        for (Http server : new Http[]{offer4app, tracker, geocoder, likery, video, vk}) server.stop();
     }
 }

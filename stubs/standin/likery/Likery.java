@@ -56,6 +56,15 @@ public class Likery extends Http {
         }
     }
 
+    /** Marks the task whose page is at this URL as done by every user who took it, as the social network would report. */
+    public synchronized void doneAt(String url) {
+        for (JsonElement element : data.getAsJsonArray("campaigns")) {
+            if (element.getAsJsonObject().get("url").getAsString().equals(url)) {
+                done(null, element.getAsJsonObject().get("id").getAsLong());
+            }
+        }
+    }
+
     /** The hook that credits a user's balance with a checked campaign's reward. */
     public synchronized void onCredit(BiConsumer<String, Float> credit) {
         this.credit = credit;

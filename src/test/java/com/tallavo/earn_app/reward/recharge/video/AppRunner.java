@@ -53,11 +53,14 @@ import java.util.List;
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<android.app.Notification> notifications = new java.util.ArrayList<>();
+    private StandIns servers;
+    /** The web page that the app opened last (an ACTION_VIEW intent for another app: the browser or the social network's). */
+    private String page;
 
     @Test
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
-        StandIns servers = StandIns.start();
+        servers = StandIns.start();
         Host.boot();
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -206,6 +209,7 @@ public class AppRunner {
                 }
                 break;
             }
+            case "pagedone": servers.likery.doneAt(page); break;
             case "wait": settle(Long.parseLong(w[1])); break;
             case "waitfor": for (int i = 0; i < 1200 && !onScreen(w[1]); i++) settle(100); break;
             case "push": {
@@ -288,6 +292,7 @@ public class AppRunner {
             if (a == null) return;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(a).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) page = next.getDataString();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(a.getPackageName())) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();

@@ -74,6 +74,7 @@ public final class Host {
             field.setAccessible(true);
             field.set(null, null);
         }
+        routeVkApi();
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {
@@ -81,6 +82,27 @@ public final class Host {
             } catch (RuntimeException alreadyInstalled) {
                 // Robolectric installed it already
             }
+        }
+    }
+
+    /**
+     * The device's network, once per JVM: the served VK SDK has no setting for its host, so requests for
+     * api.vk.com go to the address of the setting host.api.vk.com (the VK stand-in); all others as usual.
+     */
+    private static void routeVkApi() throws java.net.MalformedURLException {
+        java.net.URL http = new java.net.URL("http://localhost/"), https = new java.net.URL("https://localhost/");
+        try {
+            java.net.URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("http") && !protocol.equals("https") ? null : new java.net.URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(java.net.URL url) throws java.io.IOException {
+                    String vk = System.getProperty("host.api.vk.com");
+                    // a URL made with a default handler for its context keeps that handler
+                    return (vk != null && url.getHost().equals("api.vk.com") ? new java.net.URL(http, vk + url.getFile())
+                            : new java.net.URL(protocol.equals("https") ? https : http, url.toExternalForm())).openConnection();
+                }
+            });
+        } catch (Error routedAlready) {
+            // an earlier boot in this JVM installed it
         }
     }
 
