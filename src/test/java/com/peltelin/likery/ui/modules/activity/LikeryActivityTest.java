@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,14 @@ import com.peltelin.likery.models.Account;
 import com.peltelin.likery.models.SocialOffer;
 import com.peltelin.likery.services.LikeryService;
 import com.peltelin.likery.ui.modules.fragments.OffersListMainFragment;
+import com.peltelin.likery.ui.modules.fragments.ServicesFragment;
+import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.network.partners.LikeryPartner;
 import com.vk.sdk.VKServiceActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +45,51 @@ import standin.StandIns;
 @Config(application = Application.class)
 public class LikeryActivityTest {
 
-    private StandIns servers;
+    private static StandIns servers;
     private Application app;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
 
     @Before
     public void setUp() {
-        servers = StandIns.start();
         app = RuntimeEnvironment.getApplication();
         app.setTheme(com.tallavo.earn_app.reward.recharge.video.R.style.AppTheme);
-
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
+        // a new install: no account is linked yet
+        RealmLikery.deleteAll(app, Account.class);
+        await(() -> RealmLikery.getCount(app, Account.class) == 0);
     }
 
     @Test
     public void linkingAVkAccountOpensTheOfferTabs() {
+        LikeryActivity likery = link("ann@mail.example");
+        assertEquals(1, RealmLikery.getCount(app, Account.class));
+        await(() -> RealmLikery.getCount(app, SocialOffer.class) == 3);
+        assertTrue(likery.findViewById(R.id.offer_tabs_layout).isShown());
+    }
+
+    @Test
+    public void theProfileShowsTheLinkedVkAccountsName() throws Exception {
+        LikeryActivity likery = link("ann.lee@vk.example");
+        Host.boot();
+        shadowOf(likery).clickMenuItem(R.id.action_profile);
+        await(() -> likery.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ServicesFragment);
+        RecyclerView services = likery.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.offers_list);
+        await(() -> services.findViewHolderForAdapterPosition(0) != null);
+        services.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> Host.find(likery.getWindow().getDecorView(),
+                v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals("Ann Lee")) != null);
+    }
+
+    /** Opens the likery wall as the partner row does and links the VK account of this e-mail through the VK sign-in. */
+    private LikeryActivity link(String email) {
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LikeryPartner partner = new LikeryPartner(host, "user-1", "likery-key");
         com.peltelin.likery.helpers.Config.setTutorialViewed(true);
@@ -72,14 +103,12 @@ public class LikeryActivityTest {
 
         ShadowActivity.IntentForResult signIn = shadowOf(likery).getNextStartedActivityForResult();
         VKServiceActivity vk = Robolectric.buildActivity(VKServiceActivity.class, signIn.intent).setup().get();
-        ((EditText) vk.findViewById(android.R.id.edit)).setText("ann@mail.example");
+        ((EditText) vk.findViewById(android.R.id.edit)).setText(email);
         vk.findViewById(android.R.id.button1).performClick();
         shadowOf(likery).receiveResult(signIn.intent, shadowOf(vk).getResultCode(), shadowOf(vk).getResultIntent());
 
         await(() -> likery.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OffersListMainFragment);
-        assertEquals(1, RealmLikery.getCount(app, Account.class));
-        await(() -> RealmLikery.getCount(app, SocialOffer.class) == 3);
-        assertTrue(likery.findViewById(R.id.offer_tabs_layout).isShown());
+        return likery;
     }
 
     /** Runs the started services and the main looper, as Android would, until the condition holds. */
