@@ -177,8 +177,11 @@ public class AppRunner {
                 }
                 if (list instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) list;
-                    rv.scrollToPosition(pos);
-                    settle(50);
+                    // again while loaded pictures resize the rows and move the row away
+                    for (int i = 0; i < 5 && rv.findViewHolderForAdapterPosition(pos) == null; i++) {
+                        rv.scrollToPosition(pos);
+                        settle(50);
+                    }
                     View row = rv.findViewHolderForAdapterPosition(pos).itemView;
                     if (w[2].endsWith(" long")) row.performLongClick(); else row.performClick();
                 } else if (list instanceof android.widget.AbsSpinner) {
