@@ -202,11 +202,11 @@ public class MoreScreensTest {
         signIn("user@mail.example");
         await(() -> contestRow(207) >= 0);
         clickRow(R.id.my_offers_list_recycler_view, contestRow(207));
-        await(() -> activity.getCurrentFragment() instanceof BecomeSantaFragment);
+        await(() -> activity.getCurrentFragment() instanceof BecomeSantaFragment && shows("Gifts: "));
         activity.onBackPressed();
         await(() -> contestRow(208) >= 0);
         clickRow(R.id.my_offers_list_recycler_view, contestRow(208));
-        await(() -> activity.getCurrentFragment() instanceof SantasGiftFragment);
+        await(() -> activity.getCurrentFragment() instanceof SantasGiftFragment && shows("Gnomes: "));
     }
 
     private int contestRow(int type) {
