@@ -152,13 +152,13 @@ public class AppRunner {
             case "menu": shadowOf(a).clickMenuItem(id(w[1])); break;
             case "tab": {
                 // a bottom navigation item by id, else the tab of a TabLayout by its title
-                com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(a.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
+                com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) Host.find(a.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class::isInstance);
                 String title = String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length));
                 for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
                     if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
                 }
                 if (tabs == null || a.getResources().getIdentifier(title, "id", a.getPackageName()) != 0) {
-                    ((BottomNavigationView) find(a.getWindow().getDecorView(), BottomNavigationView.class)).setSelectedItemId(id(w[1]));
+                    ((BottomNavigationView) Host.find(a.getWindow().getDecorView(), BottomNavigationView.class::isInstance)).setSelectedItemId(id(w[1]));
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class AppRunner {
                 java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
                 views.setAccessible(true);
                 java.util.List<?> roots = (java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance());
-                AdapterView<?> list = (AdapterView<?>) find((View) roots.get(roots.size() - 1), android.widget.ListView.class);
+                AdapterView<?> list = (AdapterView<?>) Host.find((View) roots.get(roots.size() - 1), android.widget.ListView.class::isInstance);
                 String title = String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length));
                 int id = a.getResources().getIdentifier(title, "id", a.getPackageName());
                 for (int i = 0; i < list.getCount(); i++) {
@@ -307,17 +307,6 @@ public class AppRunner {
         } catch (RuntimeException notForResult) {
             // the caller did not start it for a result
         }
-    }
-
-    private static View find(View v, Class<?> cls) {
-        if (cls.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), cls);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private boolean onScreen(String name) {

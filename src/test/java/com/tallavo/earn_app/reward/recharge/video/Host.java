@@ -8,7 +8,6 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.MenuItem;
@@ -22,8 +21,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
+import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.promocode.PromocodeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,11 @@ public final class Host {
 
     public static void boot() throws Exception {
         RUNNING.clear();
+        // a new process: no windows, no event bus registrations and no Realm data of an earlier test (whose looper is gone)
+        for (String list : new String[]{"mViews", "mRoots", "mParams", "mDyingViews"}) ((java.util.Collection<?>) field(WindowManagerGlobal.class, list).get(WindowManagerGlobal.getInstance())).clear();
+        field(org.greenrobot.eventbus.EventBus.class, "defaultInstance").set(null, null);
+        field(DialogManager.class, "dialog").set(DialogManager.Instance, null);
+        RealmHelper.getInstance(RuntimeEnvironment.getApplication()).executeTransaction(io.realm.Realm::deleteAll);
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a3b4d5e6f70");
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(
@@ -70,9 +77,7 @@ public final class Host {
         }
         for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             // a new process: WorkManager's initializer makes the instance anew, for this application
-            Field field = WorkManagerImpl.class.getDeclaredField(instance);
-            field.setAccessible(true);
-            field.set(null, null);
+            field(WorkManagerImpl.class, instance).set(null, null);
         }
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
@@ -94,6 +99,11 @@ public final class Host {
         return condition.getAsBoolean();
     }
 
+    /** Runs the main looper as runUntil does and fails the test when the condition doesn't hold in time. */
+    public static void await(BooleanSupplier condition) throws Exception {
+        if (!runUntil(condition)) throw new AssertionError("condition not reached in time");
+    }
+
     /** Android runs the services that the app starts: one instance a service, created at its first start. */
     public static void runStartedServices() throws Exception {
         Intent service;
@@ -105,14 +115,13 @@ public final class Host {
         }
     }
 
-    /** MainActivity started past the tutorial, signed in through the sign-in stand-in, on its main screen. */
+    /** MainActivity started past the tutorial, signed in through the sign-in stand-in, on its main screen (or, for a new account, the promocode screen). */
     public static ActivityController<MainActivity> signIn(String email) throws Exception {
-        for (Object left : windows().toArray()) WindowManagerGlobal.getInstance().removeView((View) left, true);
         boot();
         Config.setIntroViewed(true);
         RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        if (!runUntil(() -> controller.get().getCurrentFragment() instanceof FragmentWithBottomMenu)) throw new AssertionError("not signed in");
+        if (!runUntil(() -> controller.get().getCurrentFragment() instanceof FragmentWithBottomMenu || controller.get().getCurrentFragment() instanceof PromocodeFragment)) throw new AssertionError("not signed in");
         return controller;
     }
 
@@ -138,23 +147,34 @@ public final class Host {
         return false;
     }
 
-    /** Picks the item of the popup menu shown last, as a tap on it does. */
-    public static void popup(int itemId) {
+    /** Picks the item, by id or title, of the popup menu shown last, as a tap on it does. */
+    public static void popup(Object item) {
+        ShadowLooper.idleMainLooper();
         List<?> roots = windows();
         AdapterView<?> list = (AdapterView<?>) find((View) roots.get(roots.size() - 1), v -> v instanceof ListView);
         for (int i = 0; i < list.getCount(); i++) {
-            if (((MenuItem) list.getItemAtPosition(i)).getItemId() == itemId) list.performItemClick(null, i, itemId);
+            MenuItem entry = (MenuItem) list.getItemAtPosition(i);
+            if (item.equals(entry.getItemId()) || item.equals(String.valueOf(entry.getTitle()))) {
+                list.performItemClick(null, i, entry.getItemId());
+                ShadowLooper.idleMainLooper();
+                return;
+            }
         }
+        throw new AssertionError("no " + item + " in the popup");
     }
 
     private static List<?> windows() {
         try {
-            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
-            views.setAccessible(true);
-            return (List<?>) views.get(WindowManagerGlobal.getInstance());
+            return (List<?>) field(WindowManagerGlobal.class, "mViews").get(WindowManagerGlobal.getInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static View find(View v, Predicate<View> test) {

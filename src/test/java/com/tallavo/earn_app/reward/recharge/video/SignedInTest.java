@@ -1,5 +1,9 @@
 package com.tallavo.earn_app.reward.recharge.video;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
 import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 
@@ -7,6 +11,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
@@ -32,6 +37,16 @@ public abstract class SignedInTest {
     protected void signIn(String email) throws Exception {
         controller = Host.signIn(email);
         activity = controller.get();
+    }
+
+    /** A shown text view of the screen or of its latest dialog holds the text. */
+    protected boolean showsText(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return showsText(activity.getWindow().getDecorView(), text) || d != null && d.isShowing() && showsText(d.getWindow().getDecorView(), text);
+    }
+
+    private static boolean showsText(View root, String text) {
+        return Host.find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) != null;
     }
 
     @After

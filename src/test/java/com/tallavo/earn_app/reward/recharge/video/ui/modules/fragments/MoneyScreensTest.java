@@ -1,5 +1,6 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments;
 
+import static com.tallavo.earn_app.reward.recharge.video.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
@@ -27,77 +28,20 @@ import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.chat.Mega
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfile.NewProfileFragment;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.promocode.PromocodeFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
-
-import io.realm.Realm;
-
-import standin.StandIns;
 
 /**
  * The money screens after the sign-in (jobs O5-O8, O15, O16): transactions, statistics, referrals,
  * promocode, rating, support categories and the rate dialog, opened as the app opens them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoneyScreensTest {
+public class MoneyScreensTest extends SignedInTest {
     /** Positions in the "more" grid (the server turns the wheel on): quiz, wheel, chest, rating, friends, gifts, affiliate, news, support, rate. */
     private static final int RATING = 3, AFFILIATE = 6, SUPPORT = 8, RATE = 9;
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        Host.boot();
-        // a fresh device: nothing stored from an earlier account
-        RealmHelper.getInstance(RuntimeEnvironment.getApplication()).executeTransaction(Realm::deleteAll);
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    /** Waits on the main looper; the services that the app starts run as Android runs them. */
-    static void await(BooleanSupplier condition) throws Exception {
-        assertTrue("not reached in time", Host.runUntil(condition));
-    }
-
-    static ActivityController<MainActivity> signIn(String email) throws Exception {
-        Config.setIntroViewed(true);
-        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu || activity.getCurrentFragment() instanceof PromocodeFragment);
-        return controller;
-    }
-
-    private void signedIn(String email) throws Exception {
-        controller = signIn(email);
-        activity = controller.get();
-    }
-
     /** All texts under the view, one a line. */
     static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";
@@ -140,7 +84,7 @@ public class MoneyScreensTest {
 
     @Test
     public void myTransactionsAndAFriendsAreListed() throws Exception {
-        signedIn("user@mail.example");
+        signIn("user@mail.example");
         activity.selectTab(R.id.navigation_transactions);
         await(() -> shows(activity, "Daily bonus"));
         openMariasProfile();
@@ -151,7 +95,7 @@ public class MoneyScreensTest {
 
     @Test
     public void aFriendsStatisticsShowTheIncomeByKind() throws Exception {
-        signedIn("user@mail.example");
+        signIn("user@mail.example");
         openMariasProfile();
         activity.findViewById(R.id.total_income_wrapper).performClick();
         await(() -> rows(activity, R.id.statisticRecyclerView) == 2);
@@ -160,7 +104,7 @@ public class MoneyScreensTest {
 
     @Test
     public void theAffiliatePageShowsMyCodeAndLeadsToMyReferrals() throws Exception {
-        signedIn("user@mail.example");
+        signIn("user@mail.example");
         openGridItem(AFFILIATE);
         await(() -> shows(activity, "ALEX01"));
         activity.findViewById(R.id.btn_referrals).performClick();
@@ -170,7 +114,7 @@ public class MoneyScreensTest {
 
     /** A new account; the promocode screen as the "promocode" push opens it, once the account's own code is stored. */
     private View promocodeScreen(String email) throws Exception {
-        signedIn(email);
+        signIn(email);
         await(() -> RealmHelper.getAffiliate(activity) != null);
         PromocodeFragment screen = new PromocodeFragment();
         activity.replaceFragmentAndDeepDown(screen);
@@ -203,7 +147,7 @@ public class MoneyScreensTest {
 
     @Test
     public void theRatingHasItsThreeTabs() throws Exception {
-        signedIn("user@mail.example");
+        signIn("user@mail.example");
         openGridItem(RATING);
         await(() -> shows(activity, "120.50"));
         ((TabLayout) activity.findViewById(R.id.tabs_layout)).getTabAt(2).select();
@@ -213,7 +157,7 @@ public class MoneyScreensTest {
 
     @Test
     public void supportCategoriesLeadToTheirAnswers() throws Exception {
-        signedIn("user@mail.example");
+        signIn("user@mail.example");
         openGridItem(SUPPORT);
         await(() -> rows(activity, R.id.help_list_recycler_view) == 3);
         tapRow(activity, R.id.help_list_recycler_view, 1);
@@ -231,7 +175,7 @@ public class MoneyScreensTest {
 
     @Test
     public void fiveStarsLeadToTheStorePage() throws Exception {
-        signedIn("user@mail.example");
+        signIn("user@mail.example");
         rate(5);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
@@ -240,7 +184,7 @@ public class MoneyScreensTest {
 
     @Test
     public void twoStarsLeadToTheSupportChat() throws Exception {
-        signedIn("user@mail.example");
+        signIn("user@mail.example");
         rate(2);
         await(() -> activity.getCurrentFragment() instanceof MegaChatFragment);
     }

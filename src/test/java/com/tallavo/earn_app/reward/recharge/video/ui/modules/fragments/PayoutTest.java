@@ -1,6 +1,6 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments;
 
-import static com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.MoneyScreensTest.await;
+import static com.tallavo.earn_app.reward.recharge.video.Host.await;
 import static com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.MoneyScreensTest.dialog;
 import static com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.MoneyScreensTest.rows;
 import static com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.MoneyScreensTest.shows;
@@ -16,50 +16,24 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.karumi.dexter.DexterActivity;
-import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
-import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.payout.PayOutCreateRequestFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import io.realm.Realm;
-import standin.StandIns;
 
 /**
  * Payout (job O4): country, method, a request refused below the minimum and one sent, then the
  * history and the lowered balance; one unfinished request at a time.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayoutTest {
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
+public class PayoutTest extends SignedInTest {
     private void send(MainActivity activity, String amount) {
         ((TextView) activity.findViewById(R.id.payout_amount_et)).setText(amount);
         activity.findViewById(R.id.create_payout_request).performClick();
@@ -68,11 +42,8 @@ public class PayoutTest {
     @Test
     public void aRequestBelowTheMinimumIsRefusedAndOneAboveIsHeldFromTheBalance() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Host.boot();
-        RealmHelper.getInstance(app).executeTransaction(Realm::deleteAll);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        controller = MoneyScreensTest.signIn("user@mail.example");
-        MainActivity activity = controller.get();
+        signIn("user@mail.example");
 
         activity.selectTab(R.id.navigation_payout);
         await(() -> rows(activity, R.id.countries_recycler_view) == 5);

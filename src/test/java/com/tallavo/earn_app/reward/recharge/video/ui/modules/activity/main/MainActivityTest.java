@@ -1,7 +1,7 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main;
 
+import static com.tallavo.earn_app.reward.recharge.video.Host.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import standin.StandIns;
 
 /**
@@ -66,11 +64,6 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-    }
-
-    /** Runs the main looper until the condition holds, while the requests run on their threads. */
-    static void await(BooleanSupplier condition) throws Exception {
-        assertTrue("condition not reached in time", Host.runUntil(condition));
     }
 
     private MainActivity signedInAs(String email) {

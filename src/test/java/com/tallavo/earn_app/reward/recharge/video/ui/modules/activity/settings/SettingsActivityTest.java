@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.ListPreference;
@@ -77,7 +75,7 @@ public class SettingsActivityTest {
         settings.findPreference("prefs_date_of_birth_key").performClick();
         assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((DatePicker) find(dialog.getWindow().getDecorView(), DatePicker.class)).init(1990, Calendar.MAY, 12, true, null);
+        ((DatePicker) Host.find(dialog.getWindow().getDecorView(), DatePicker.class::isInstance)).init(1990, Calendar.MAY, 12, true, null);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(Host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null));
@@ -110,14 +108,5 @@ public class SettingsActivityTest {
 
         assertEquals("es", LocaleHelper.getLanguage(activity));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
-    private static View find(View v, Class<?> cls) {
-        if (cls.isInstance(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), cls);
-            if (f != null) return f;
-        }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.chat;
 
+import static com.tallavo.earn_app.reward.recharge.video.Host.await;
+import static com.tallavo.earn_app.reward.recharge.video.Host.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,77 +9,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.AnswerPattern;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.ChatMessage;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
-import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import standin.StandIns;
 
 /** The chat (jobs C1-C6, C10, C12, C13, C16-C18) from the chat tab after sign-in, against the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
-    @After
-    public void tearDown() {
-        // the app's dialog manager and Realm outlive an activity; each test starts from none
-        DialogManager.Instance.hide();
-        if (controller != null) controller.pause().stop().destroy();
-        RealmHelper.getInstance(RuntimeEnvironment.getApplication()).executeTransaction(io.realm.Realm::deleteAll);
-    }
-
+public class ChatTest extends SignedInTest {
     @Test
     public void theChatTabListsTheRooms() throws Exception {
         chatTabAs("user@mail.example");
@@ -230,16 +193,11 @@ public class ChatTest {
     // ---------------------------------------------------------------- the user's part
 
     private void chatTabAs(String email) throws Exception {
-        Host.boot();
-        Config.setIntroViewed(true);
         Config.setChatRulesViewed(true);
         Config.setChatFacilitiesViewed(true);
         Config.setPrivateChatWarningViewed(true);
-        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
+        signIn(email);
         activity.selectTab(R.id.navigation_chat);
         await(() -> !lists().isEmpty() && lists().get(0).getAdapter() != null && lists().get(0).getAdapter().getItemCount() == 3);
     }
@@ -265,24 +223,6 @@ public class ChatTest {
 
     private void tap(View list, int position, boolean longPress) throws Exception {
         tap((RecyclerView) list, position, longPress);
-    }
-
-    /** Picks an item, by id or title, of the popup menu shown last. */
-    private static void popup(Object item) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = (List<?>) views.get(WindowManagerGlobal.getInstance());
-        ListView menu = find((View) roots.get(roots.size() - 1), ListView.class).get(0);
-        for (int i = 0; i < menu.getCount(); i++) {
-            MenuItem entry = (MenuItem) menu.getItemAtPosition(i);
-            if (item.equals(entry.getItemId()) || item.equals(String.valueOf(entry.getTitle()))) {
-                menu.performItemClick(null, i, entry.getItemId());
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item + " in the popup");
     }
 
     private List<RecyclerView> lists() {
@@ -321,10 +261,5 @@ public class ChatTest {
             found.addAll(find(((ViewGroup) v).getChildAt(i), type, id));
         }
         return found;
-    }
-
-    /** Runs the main looper and, as Android does, the services that the app starts, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws Exception {
-        assertTrue("condition not reached in time", Host.runUntil(condition));
     }
 }

@@ -1,14 +1,11 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.menumore;
 
+import static com.tallavo.earn_app.reward.recharge.video.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.GameActivity;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.KeysFragment;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.badges.BadgesFragment;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.quiz.QuizMainFragment;
@@ -29,62 +25,20 @@ import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.santa.Bec
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.santa.SantasGiftFragment;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import standin.StandIns;
 
 /**
  * Screens of the "more" grid and the offers list's contest rows (jobs O9-O14), from the signed-in main screen.
  * Grid rows: 0 quiz, 1 wheel of fortune, 2 chest, 7 news, 11 games.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoreScreensTest {
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    /** Runs the main looper and, as Android does, the services that the app starts, until the condition holds. */
-    public static void await(BooleanSupplier condition) throws Exception {
-        assertTrue("condition not reached in time", Host.runUntil(condition));
-    }
-
-    private void signIn(String email) throws Exception {
-        Host.boot();
-        Config.setIntroViewed(true);
-        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", email).commit();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        await(() -> activity.getCurrentFragment() instanceof FragmentWithBottomMenu);
-    }
-
+public class MoreScreensTest extends SignedInTest {
     /** Signs in and taps the grid's row at that position, as the user does. */
     private void openRow(String email, int position) throws Exception {
         signIn(email);
@@ -101,21 +55,6 @@ public class MoreScreensTest {
         ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** A shown text view of the screen or its dialog holds the text. */
-    private boolean shows(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return shows(activity.getWindow().getDecorView(), text) || d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text);
-    }
-
-    static boolean shows(View v, String text) {
-        if (!v.isShown()) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static void dialogButton(DialogAction action) {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
     }
@@ -124,7 +63,7 @@ public class MoreScreensTest {
     @Test
     public void newsShowsItsThreeTabs() throws Exception {
         openRow("maria@mail.example", 7);
-        await(() -> shows("Quiz tonight") && shows("won the wheel of fortune") && shows("The winner of the quiz"));
+        await(() -> showsText("Quiz tonight") && showsText("won the wheel of fortune") && showsText("The winner of the quiz"));
     }
 
     /** O10: the profile's achievements open the list of badges. */
@@ -145,10 +84,10 @@ public class MoreScreensTest {
     public void chestOpensWithTenKeysAndRefusesWithFewer() throws Exception {
         Config.setChestTutorialViewed(true);
         openRow("olga@mail.example", 2);
-        await(() -> shows("You have 11"));
+        await(() -> showsText("You have 11"));
         activity.findViewById(R.id.open_chest).performClick();
         dialogButton(DialogAction.POSITIVE);
-        await(() -> shows("You got") && shows("You have 1"));
+        await(() -> showsText("You got") && Host.shows("You have 1"));
         dialogButton(DialogAction.POSITIVE);
 
         activity.findViewById(R.id.open_chest).performClick();
@@ -162,7 +101,7 @@ public class MoreScreensTest {
         openRow("petr@mail.example", 2);
         await(() -> activity.findViewById(R.id.how_get_keys) != null);
         activity.findViewById(R.id.how_get_keys).performClick();
-        await(() -> activity.getCurrentFragment() instanceof KeysFragment && shows("1 / 20"));
+        await(() -> activity.getCurrentFragment() instanceof KeysFragment && showsText("1 / 20"));
         activity.findViewById(R.id.take_part_in_quiz).performClick();
         await(() -> activity.getCurrentFragment() instanceof QuizMainFragment);
     }
@@ -176,9 +115,9 @@ public class MoreScreensTest {
             await(() -> activity.findViewById(R.id.btn_take_part) != null && activity.findViewById(R.id.btn_take_part).isEnabled());
             activity.findViewById(R.id.btn_take_part).performClick();
             dialogButton(DialogAction.POSITIVE);
-            await(() -> shows(bank) && shows("Chance to win: 100.0%"));
+            await(() -> showsText(bank) && showsText("Chance to win: 100.0%"));
         }
-        await(() -> shows("The winner will be chosen in") && ((TextView) activity.findViewById(R.id.roulette_timer)).getText().length() > 0);
+        await(() -> showsText("The winner will be chosen in") && ((TextView) activity.findViewById(R.id.roulette_timer)).getText().length() > 0);
     }
 
     /** O12: with the server's switch off, the grid has no wheel of fortune. */
