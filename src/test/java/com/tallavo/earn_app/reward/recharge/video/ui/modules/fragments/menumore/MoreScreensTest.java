@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -16,7 +17,9 @@ import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.db.FakeOffer;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.GameActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.KeysFragment;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.badges.BadgesFragment;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -139,6 +143,11 @@ public class MoreScreensTest extends SignedInTest {
     @Test
     public void santaRowsOpenTheEventScreens() throws Exception {
         signIn("user@mail.example");
+        // the contests come after the sign-in; a task list shown before they are stored lists them when the user pulls it down
+        await(() -> RealmHelper.getAllObjects(activity, FakeOffer.class).size() > 0 && activity.findViewById(R.id.my_offers_refresh_layout) != null);
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(activity.findViewById(R.id.my_offers_refresh_layout))).onRefresh();
         await(() -> contestRow(207) >= 0);
         clickRow(R.id.my_offers_list_recycler_view, contestRow(207));
         await(() -> activity.getCurrentFragment() instanceof BecomeSantaFragment);
