@@ -150,11 +150,11 @@ public class MoreScreensTest extends SignedInTest {
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(activity.findViewById(R.id.my_offers_refresh_layout))).onRefresh();
         await(() -> contestRow(207) >= 0);
         clickRow(R.id.my_offers_list_recycler_view, contestRow(207));
-        await(() -> activity.getCurrentFragment() instanceof BecomeSantaFragment && shows("Gifts: "));
+        await(() -> activity.getCurrentFragment() instanceof BecomeSantaFragment && showsText("Gifts: "));
         activity.onBackPressed();
         await(() -> contestRow(208) >= 0);
         clickRow(R.id.my_offers_list_recycler_view, contestRow(208));
-        await(() -> activity.getCurrentFragment() instanceof SantasGiftFragment && shows("Gnomes: "));
+        await(() -> activity.getCurrentFragment() instanceof SantasGiftFragment && showsText("Gnomes: "));
     }
 
     private int contestRow(int type) {
