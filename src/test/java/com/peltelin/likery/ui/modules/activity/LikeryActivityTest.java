@@ -78,7 +78,7 @@ public class LikeryActivityTest {
     @Test
     public void theProfileShowsTheLinkedVkAccountsName() throws Exception {
         LikeryActivity likery = link("ann.lee@vk.example");
-        Host.boot();
+        Host.routeVkApi();
         shadowOf(likery).clickMenuItem(R.id.action_profile);
         await(() -> likery.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ServicesFragment);
         RecyclerView services = likery.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.offers_list);

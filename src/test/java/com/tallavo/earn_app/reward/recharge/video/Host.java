@@ -94,7 +94,7 @@ public final class Host {
      * The device's network, once per JVM: the served VK SDK has no setting for its host, so requests for
      * api.vk.com go to the address of the setting host.api.vk.com (the VK stand-in); all others as usual.
      */
-    private static void routeVkApi() throws java.net.MalformedURLException {
+    public static void routeVkApi() throws java.net.MalformedURLException {
         java.net.URL http = new java.net.URL("http://localhost/"), https = new java.net.URL("https://localhost/");
         try {
             java.net.URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("http") && !protocol.equals("https") ? null : new java.net.URLStreamHandler() {
