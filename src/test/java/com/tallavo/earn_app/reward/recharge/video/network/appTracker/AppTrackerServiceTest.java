@@ -10,21 +10,15 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import standin.StandIns;
 
 /**
  * The app tracker (job S7): after the sign-in starts it, an app installed on the device and the start
@@ -32,27 +26,11 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: WorkManager, a process-wide singleton, starts with this test's application
-public class AppTrackerServiceTest {
-    private static StandIns servers;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
+public class AppTrackerServiceTest extends SignedInTest {
     @Test
     public void anInstalledAppAndAnOffersStartReachTheTracker() throws Exception {
-        Host.boot();
+        signIn("user@mail.example");
         Application app = RuntimeEnvironment.getApplication();
-        Config.setIntroViewed(true);
-        app.getSharedPreferences("local_google_sign_in", 0).edit().putString("email", "user@mail.example").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Host.runUntil(() -> main.getCurrentFragment() instanceof FragmentWithBottomMenu));
 
         assertTrue("the tracker synced the installed apps", Host.runUntil(() -> Config.getLastSyncTime() > 0));
         PackageInfo info = new PackageInfo();

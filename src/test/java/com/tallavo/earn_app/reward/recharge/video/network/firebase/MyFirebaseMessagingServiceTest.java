@@ -12,62 +12,31 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.tallavo.earn_app.reward.recharge.video.Host;
-import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.chest_box.ChestBoxFragmentKT;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfile.NewProfileFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-
-import standin.StandIns;
 
 /**
  * Pushes (job S6): each kind of routing that a tapped notification takes into the main screen (a tab,
  * a screen of its own, a screen that the payload names), and an inline reply that reaches the chat.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MyFirebaseMessagingServiceTest {
-    private static StandIns servers;
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
+public class MyFirebaseMessagingServiceTest extends SignedInTest {
     @Before
     public void signIn() throws Exception {
-        Host.boot();
-        Config.setIntroViewed(true);
-        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", "user@mail.example").commit();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        assertTrue(Host.runUntil(() -> main.getCurrentFragment() instanceof FragmentWithBottomMenu));
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+        signIn("user@mail.example");
     }
 
     /** Hands the push to the app's messaging service as the host does; returns the notification shown. */
@@ -75,7 +44,7 @@ public class MyFirebaseMessagingServiceTest {
         Bundle data = new Bundle();
         for (int i = 0; i < keysAndValues.length; i += 2) data.putString(keysAndValues[i], keysAndValues[i + 1]);
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        for (Notification shown : shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications()) {
+        for (Notification shown : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
             if (data.getString("title").equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))) return shown;
         }
         throw new AssertionError("no notification " + data);
@@ -91,10 +60,10 @@ public class MyFirebaseMessagingServiceTest {
         Notification shown = push("type", "balance", "android_channel_id", "common_app_channel", "title", "Coins",
                 "payload", "{\"trx\":{\"id\":900,\"type\":1,\"amount\":16,\"description\":\"Bonus\"},\"balance\":450}");
         assertEquals("common_app_channel", shown.getChannelId());
-        assertTrue(Host.runUntil(() -> RealmHelper.getUser(main).getBalance() == 450f));
+        assertTrue(Host.runUntil(() -> RealmHelper.getUser(activity).getBalance() == 450f));
 
         tap(shown);
-        FragmentWithBottomMenu tabs = (FragmentWithBottomMenu) main.getCurrentFragment();
+        FragmentWithBottomMenu tabs = (FragmentWithBottomMenu) activity.getCurrentFragment();
         assertTrue(Host.runUntil(() -> tabs.isFragmentOnTop("TransactHistoryFragment")));
     }
 
@@ -104,7 +73,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("common_app_channel", shown.getChannelId());
 
         tap(shown);
-        assertTrue(Host.runUntil(() -> main.getCurrentFragment() instanceof ChestBoxFragmentKT));
+        assertTrue(Host.runUntil(() -> activity.getCurrentFragment() instanceof ChestBoxFragmentKT));
     }
 
     @Test
@@ -115,7 +84,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(2, shown.actions.length);
 
         tap(shown);
-        assertTrue(Host.runUntil(() -> main.getCurrentFragment() instanceof NewProfileFragment));
+        assertTrue(Host.runUntil(() -> activity.getCurrentFragment() instanceof NewProfileFragment));
     }
 
     @Test
@@ -130,7 +99,7 @@ public class MyFirebaseMessagingServiceTest {
         typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Hello Maria");
         Intent fill = new Intent();
         RemoteInput.addResultsToIntent(reply.getRemoteInputs(), fill, typed);
-        reply.actionIntent.send(main, 0, fill);
+        reply.actionIntent.send(activity, 0, fill);
 
         assertTrue(Host.runUntil(() -> stored.get() != null));
         assertEquals("Hello Maria", stored.get().get("text"));

@@ -9,39 +9,23 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.R;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import standin.StandIns;
 
 /**
  * The referral description (job O17): the user's own code and the app's name stand in the text, and the code's
  * link copies it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PermissionFragmentTest {
-    private static StandIns servers;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
+public class PermissionFragmentTest extends SignedInTest {
     @Test
     public void theReferralDescriptionShowsMyCodeAndItsLinkCopiesIt() throws Exception {
-        MainActivity activity = Host.signIn("user@mail.example").get();
+        signIn("user@mail.example");
         activity.replaceFragmentByCustomTag("promocode_help");
         assertTrue(Host.runUntil(() -> activity.getCurrentFragment() instanceof PermissionFragment));
         TextView description = activity.findViewById(R.id.promocode_descr_tv);

@@ -14,52 +14,32 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.peltelin.likery.ui.modules.activity.LikeryActivity;
 import com.peltelin.videoadprovider.VideoActivity;
 import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
-import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
-import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.StandIns;
-
 /**
  * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
  * which opens its module.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AllOffersListFragmentTest {
-    private static StandIns servers;
+public class AllOffersListFragmentTest extends SignedInTest {
     private RecyclerView list;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
 
     @Before
     public void signIn() throws Exception {
-        Host.boot();
-        Config.setIntroViewed(true);
-        RuntimeEnvironment.getApplication().getSharedPreferences("local_google_sign_in", 0).edit().putString("email", "user@mail.example").commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signIn("user@mail.example");
         assertTrue(Host.runUntil(() -> {
             list = activity.findViewById(R.id.my_offers_list_recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 10;
