@@ -36,8 +36,13 @@ public class GiftsTest extends SignedInTest {
         assertTrue(runUntil(() -> shows("Make present")));
         view(R.id.make_present_btn).performClick();
         assertTrue(runUntil(() -> shows("Funny pets")));
-        row(R.id.gifts_in_category_list, 0);
-        assertTrue(runUntil(() -> shows("Send gift") && shows("Maria Moder")));
+        // The screen posts the gift read from Realm and Maria's profile to one LiveData, which keeps only the later of two
+        // posts that meet; the backend answers once the gift is shown, as a real network answers after the local read.
+        synchronized (servers.backend) {
+            row(R.id.gifts_in_category_list, 0);
+            assertTrue(runUntil(() -> shows("Send gift") && shows("10 coins")));
+        }
+        assertTrue(runUntil(() -> shows("Maria Moder")));
         view(R.id.send_gift_btn).performClick();
     }
 
