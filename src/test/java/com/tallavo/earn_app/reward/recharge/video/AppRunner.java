@@ -240,7 +240,26 @@ public class AppRunner {
                     else java.util.Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
                     data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted);
                 }
+                if ("ok".equals(w[1]) && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(pending.intent.getAction())) {
+                    // the system's screen for drawing over other apps: ok turns it on
+                    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+                }
                 shadowOf(a).receiveResult(pending.intent, "ok".equals(w[1]) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+                break;
+            }
+            case "installed": {
+                // the app was installed that many days ago: its stored install date (set at the first check) moves back
+                com.tallavo.earn_app.reward.recharge.video.helpers.Config.isGeoPopupEnabled();
+                com.tallavo.earn_app.reward.recharge.video.helpers.Config.setInstallDate(
+                        com.tallavo.earn_app.reward.recharge.video.helpers.Config.getInstallDate() - Long.parseLong(w[1]) * 86_400_000L);
+                break;
+            }
+            case "location": {
+                // the device's network provider reports this fix (latitude, longitude)
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+                fix.setLatitude(Double.parseDouble(w[1]));
+                fix.setLongitude(Double.parseDouble(w[2]));
+                shadowOf(a.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
                 break;
             }
             case "install": {

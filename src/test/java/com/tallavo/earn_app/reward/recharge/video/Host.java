@@ -80,6 +80,13 @@ public final class Host {
             field(WorkManagerImpl.class, instance).set(null, null);
         }
         routeVkApi();
+        // the device's settings app has the screen where the user lets an app draw over others
+        android.content.ComponentName overlaySettings = new android.content.ComponentName("com.android.settings", "com.android.settings.Settings$OverlaySettingsActivity");
+        android.content.IntentFilter overlay = new android.content.IntentFilter(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        overlay.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        overlay.addDataScheme("package");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(overlaySettings);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(overlaySettings, overlay);
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +23,8 @@ import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
 
 import org.junit.Before;
@@ -26,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
- * which opens its module.
+ * which opens its module; the location asked for on an offer's tap (job S7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOffersListFragmentTest extends SignedInTest {
@@ -81,5 +90,27 @@ public class AllOffersListFragmentTest extends SignedInTest {
         Intent video = openPartner("VideoAd");
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.hasExtra("KEY_AD"));
+    }
+
+    /** Five days after the install an offer's tap asks for the location; the geocoder's country goes to the offers' requests. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOfferTapFiveDaysAfterTheInstallAsksForTheLocationAndTheWallFollowsItsCountry() throws Exception {
+        Config.isGeoPopupEnabled();
+        Config.setInstallDate(Config.getInstallDate() - 6 * DateUtils.DAY_IN_MILLIS);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(Host.runUntil(() -> !shadowOf(device).getLocationUpdateListeners().isEmpty()));
+        Location london = new Location(LocationManager.NETWORK_PROVIDER);
+        london.setLatitude(51.5);
+        london.setLongitude(-0.12);
+        shadowOf(device).simulateLocation(london);
+        assertTrue(Host.runUntil(() -> "Location updated".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("GB", Config.getCurrentCountryCode());
+        OfferEmitter.getInstance().loadOffers(); // as a pull-down does
+        assertTrue(Host.runUntil(() -> ((CommonRVBindingAdapter<Offer>) list.getAdapter()).getListData().stream().anyMatch(row -> row.getId() == 104)));
     }
 }
