@@ -64,7 +64,7 @@ public class ShadowPlayServices {
 
     @Implements(className = "com.google.android.gms.location.FusedLocationProviderClient", isInAndroidSdk = false)
     public static class Fused {
-        private static final Map<LocationCallback, LocationListener> LISTENERS = Collections.synchronizedMap(new IdentityHashMap<>());
+        private final Map<LocationCallback, LocationListener> listeners = new IdentityHashMap<>();
 
         @Implementation
         protected Task<Location> getLastLocation() {
@@ -74,7 +74,7 @@ public class ShadowPlayServices {
         @Implementation
         protected Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
             LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-            LISTENERS.put(callback, listener);
+            listeners.put(callback, listener);
             locationManager().requestLocationUpdates(LocationManager.NETWORK_PROVIDER, request.getInterval(), 0, listener,
                     looper != null ? looper : Looper.myLooper());
             return Tasks.forResult(null);
@@ -82,7 +82,7 @@ public class ShadowPlayServices {
 
         @Implementation
         protected Task<Void> removeLocationUpdates(LocationCallback callback) {
-            LocationListener listener = LISTENERS.remove(callback);
+            LocationListener listener = listeners.remove(callback);
             if (listener != null) locationManager().removeUpdates(listener);
             return Tasks.forResult(null);
         }
