@@ -23,12 +23,11 @@ import com.peltelin.likery.services.LikeryService;
 import com.peltelin.likery.ui.modules.fragments.OffersListMainFragment;
 import com.peltelin.likery.ui.modules.fragments.ServicesFragment;
 import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.StandInsTest;
 import com.tallavo.earn_app.reward.recharge.video.network.partners.LikeryPartner;
 import com.vk.sdk.VKServiceActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,24 +38,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
-import standin.StandIns;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class LikeryActivityTest {
+public class LikeryActivityTest extends StandInsTest {
 
-    private static StandIns servers;
     private Application app;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
 
     @Before
     public void setUp() {

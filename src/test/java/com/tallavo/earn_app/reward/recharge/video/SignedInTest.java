@@ -8,31 +8,16 @@ import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.StandIns;
 
 /**
  * Tests that share the stand-ins of one class (each test signs in as a user whose seed data it alone changes) and
  * start MainActivity signed in.
  */
-public abstract class SignedInTest {
-    protected static StandIns servers;
+public abstract class SignedInTest extends StandInsTest {
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
 
     protected void signIn(String email) throws Exception {
         controller = Host.signIn(email);

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.tallavo.earn_app.reward.recharge.video.StandInsTest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.PayOutRequest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.User;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
@@ -17,9 +18,7 @@ import com.tallavo.earn_app.reward.recharge.video.helpers.busEvents.RestServiceE
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,26 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.HttpException;
-import standin.StandIns;
 
 /**
  * The app's backend client and service against the backend stand-in (issue 5).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RestServiceTest {
+public class RestServiceTest extends StandInsTest {
     private static final String EMAIL = "user@mail.example";
-    private static StandIns servers;
     private final List<RestServiceEvent.Action> events = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
 
     @Before
     public void setUp() throws Exception {

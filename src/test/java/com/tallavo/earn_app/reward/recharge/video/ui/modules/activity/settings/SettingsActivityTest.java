@@ -17,6 +17,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.tallavo.earn_app.reward.recharge.video.Host;
+import com.tallavo.earn_app.reward.recharge.video.StandInsTest;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.LocaleHelper;
 import com.tallavo.earn_app.reward.recharge.video.network.firebase.MyFirebaseMessagingService;
@@ -24,9 +25,7 @@ import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainA
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.custom.spinnerdatepicker.DatePicker;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.FragmentWithBottomMenu;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-import standin.StandIns;
-
 /**
  * Settings (job S5): the birth date from the spinner picker, a notification switch, the language.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
-    private static StandIns servers;
+public class SettingsActivityTest extends StandInsTest {
     private SettingsActivity activity;
     private PreferenceFragmentCompat settings;
-
-    @BeforeClass
-    public static void startServers() {
-        servers = StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
 
     @Before
     public void openSettings() throws Exception {
