@@ -12,10 +12,12 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.text.format.DateUtils;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.peltelin.likery.ui.modules.activity.LikeryActivity;
 import com.peltelin.videoadprovider.VideoActivity;
 import com.tallavo.earn_app.reward.recharge.video.Host;
@@ -24,7 +26,9 @@ import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.offer_details.OfferDetailsVM;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
 
 import org.junit.Before;
@@ -40,7 +44,7 @@ import java.util.List;
 
 /**
  * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
- * which opens its module; the location asked for on an offer's tap (job S7).
+ * which opens its module, and the Completed tab; the location asked for on an offer's tap (job S7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOffersListFragmentTest extends SignedInTest {
@@ -112,5 +116,15 @@ public class AllOffersListFragmentTest extends SignedInTest {
         assertEquals("GB", Config.getCurrentCountryCode());
         OfferEmitter.getInstance().loadOffers(); // as a pull-down does
         assertTrue(Host.runUntil(() -> ((CommonRVBindingAdapter<Offer>) list.getAdapter()).getListData().stream().anyMatch(row -> row.getId() == 104)));
+    }
+
+    /** O1: an offer hidden once its app is installed is a row of the Completed tab. */
+    @Test
+    public void aHiddenOfferIsListedInTheCompletedTab() throws Exception {
+        servers.offer4app.report(Utils.getAndroidId(activity), "PACKAGE_ADDED", "com.example.quicknotes"); // as the tracker reports the install
+        new OfferDetailsVM(activity.getApplication()).hideOffer(103, 0).subscribe(body -> OfferEmitter.getInstance().loadOldOffers()); // as a pull-down does
+        ((TabLayout) activity.findViewById(R.id.tabs_layout)).getTabAt(2).select();
+        assertTrue(Host.runUntil(() -> ((RecyclerView) Host.find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.my_offers_list_recycler_view
+                && FragmentManager.findFragment(v) instanceof OldOfferListFragment)).getChildCount() == 1));
     }
 }
