@@ -106,5 +106,6 @@ public class GiftsTest extends SignedInTest {
         assertTrue(runUntil(() -> shows("My gifts")));
         NewProfileFragmentBinding binding = DataBindingUtil.findBinding(profile.requireView());
         assertEquals(201, binding.getProfileVM().getProfileData().getPresents().get(1).getPresentId());
+        assertTrue(binding.giftImageView2.isShown());
     }
 }
