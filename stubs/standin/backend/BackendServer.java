@@ -58,6 +58,11 @@ public class BackendServer {
         Object run(Req r, JsonObject me) throws Exception;
     }
 
+    /** An event of a user that the common chat shows as a row: 3 gift, 4 chest, 5 roulette win, with its payload. */
+    public interface ChatEvents {
+        void post(Map<String, Object> user, int type, Map<String, Object> fields);
+    }
+
     /** An answer with a non-2xx status; the body is the ErrorResponse shape (reason, message, code). */
     private static class Fail extends RuntimeException {
         final int status;
@@ -108,6 +113,7 @@ public class BackendServer {
     private final long startedAt = now();
     /** When the live quiz starts, in epoch seconds (the quiz stand-in's clock once joined). */
     private java.util.function.LongSupplier quizStartAt = () -> startedAt + (long) num(quiz(), "start_in");
+    private ChatEvents chatEvents = (user, type, fields) -> { };
     private volatile boolean maintenance;
     private int nextId = 1000;
     private JsonObject game;
@@ -218,14 +224,24 @@ public class BackendServer {
         this.quizStartAt = quizStartAt;
     }
 
-    /** A quiz ended: its summary becomes last-quiz, the winners get their rewards and every pass is used up. */
+    /** The common chat's hook for the users' gifts published there, big chest wins and roulette wins. */
+    public void setChatEvents(ChatEvents chatEvents) {
+        this.chatEvents = chatEvents;
+    }
+
+    /** A quiz ended: its summary becomes last-quiz and the newest of the quizzes, the winners get their rewards and every pass is used up. */
     public synchronized void quizFinished(Map<String, Object> summary) {
         JsonObject last = GSON.toJsonTree(summary).getAsJsonObject();
+        JsonArray winners = new JsonArray(), finished = arr(obj("id", ++nextId, "startTime", quizStartAt.getAsLong(), "bank", num(last, "bank"), "winners", winners));
         for (JsonElement c : last.getAsJsonArray("clients")) {
             double reward = num(c.getAsJsonObject(), "reward");
-            if (reward > 0) reward(str(c.getAsJsonObject(), "public_token"), reward, "Quiz prize");
+            JsonObject u = byToken(str(c.getAsJsonObject(), "public_token"));
+            if (reward > 0) winners.add(c);
+            if (reward > 0 && u != null) credit(u, reward, 11, "Quiz prize");
         }
         for (JsonElement u : users) put(u.getAsJsonObject(), "quiz_pass", false);
+        finished.addAll(seed.getAsJsonObject("quiz").getAsJsonArray("finished"));
+        seed.getAsJsonObject("quiz").add("finished", finished);
         seed.getAsJsonObject("quiz").add("last", last);
     }
 
@@ -239,6 +255,9 @@ public class BackendServer {
         m.put("name", str(u, "name"));
         m.put("picture", str(u, "picture"));
         m.put("verified", u.has("verified") && u.get("verified").getAsBoolean());
+        m.put("badge", u.getAsJsonArray("badges").size() > 0 ? u.getAsJsonArray("badges").get(0).getAsInt() : 0);
+        m.put("birthday", birthdayToday(u));
+        m.put("vipData", GSON.fromJson(vipData(u), Map.class));
         return m;
     }
 
@@ -246,14 +265,23 @@ public class BackendServer {
     public synchronized boolean charge(String tokenOrId, double amount, String description) {
         JsonObject u = someone(tokenOrId);
         if (u == null || num(u, "balance") < amount) return false;
-        credit(u, -amount, 1, description);
+        credit(u, -amount, 9, description);
         return true;
     }
 
-    /** Credits the user (a watched video ad, a checked likery task). */
-    public synchronized void reward(String tokenOrId, double amount, String description) {
+    /** A partner's postback (a watched video ad, a checked likery task, an offer's goal with its offer id, or -1) credits the user. */
+    public synchronized void reward(String tokenOrId, double amount, String provider, String offer, String goal, int offerId) {
         JsonObject u = someone(tokenOrId);
-        if (u != null) credit(u, amount, 1, description);
+        if (u != null) credit(u, amount, 2, offer == null ? provider : "Offer: " + offer).add("payload", obj("provider", provider,
+                "offer", offer, "goal", goal, "name", offer == null ? provider : offer, "offerId", offerId));
+    }
+
+    /** A message of a direct chat room becomes the last of both sides' conversations and one more unseen for the receiver. */
+    public synchronized void directMessage(String roomId, String from, String text) {
+        JsonObject me = byToken(from), other = me == null ? null : find(users, u -> room(me, u).equals(roomId));
+        if (other == null) return;
+        conversation(me, other, text, true);
+        conversation(other, me, text, false);
     }
 
     private JsonObject someone(String tokenOrId) {
@@ -487,7 +515,9 @@ public class BackendServer {
             String url = store(r, "picture");
             put(me, "picture", url);
             put(me, "picture_big", url);
-            return obj("id", ++nextId, "url", url, "thumbUrl", url, "likes", 0, "likesVip", 0, "liked", false, "likedVip", false);
+            JsonObject photo = obj("id", ++nextId, "owner", str(me, "public_token"), "url", url, "likes", new JsonArray(), "likes_vip", new JsonArray());
+            photos.add(photo);
+            return photoJson(me, photo);
         });
 
         // gallery
@@ -629,6 +659,9 @@ public class BackendServer {
             presents.add(obj("id", ++nextId, "present_id", num(gift, "id"), "to", str(to, "public_token"), "from", str(me, "public_token"),
                     "message", str(in, "message"), "anonymous", num(in, "anonymous") == 1, "publish", num(in, "publish") == 1,
                     "created_at", now(), "place", 0));
+            if (num(in, "publish") == 1 && num(in, "anonymous") != 1) {
+                chatEvent(me, 3, obj("id", num(gift, "id"), "url", str(gift, "url"), "user", userFields(str(to, "public_token"))));
+            }
             return obj("status", "ok", "balance", num(me, "balance"));
         });
         routes.put("GET present/hide-message", (r, me) -> {
@@ -725,6 +758,7 @@ public class BackendServer {
             put(me, "keys", num(me, "keys") - num(chest, "keys"));
             double amount = round(num(chest, "min") + random.nextInt((int) (num(chest, "max") - num(chest, "min") + 1)));
             credit(me, amount, 10, "Chest");
+            if (amount >= num(chest, "big")) chatEvent(me, 4, obj("amount", amount));
             return obj("amount", amount, "is_big", amount >= num(chest, "big"));
         });
         routes.put("GET get-game-info", (r, me) -> obj("bet", num(roulette(), "bet"), "max_count", num(roulette(), "max_bets")));
@@ -737,7 +771,7 @@ public class BackendServer {
             for (int i = games.size() - 1; i >= 0; i--) {
                 JsonObject g = games.get(i).getAsJsonObject(), w = byToken(str(g, "winner"));
                 out.add(obj("id", num(g, "id"), "name", str(w, "name"), "picture", w.get("picture"), "bank", num(g, "bank"),
-                        "end_at", num(g, "end_at"), "bet", num(g.getAsJsonObject("bets"), str(g, "winner")), "bet_count", bets(g),
+                        "end_at", num(g, "end_at"), "bet", num(g, "bet_cost"), "bet_count", num(g.getAsJsonObject("bets"), str(g, "winner")),
                         "vip_data", vipData(w), "public_token", str(w, "public_token")));
             }
             return out;
@@ -1012,6 +1046,22 @@ public class BackendServer {
         return out;
     }
 
+    private void conversation(JsonObject owner, JsonObject with, String text, boolean mine) {
+        JsonObject c = find(conversations, x -> str(x, "owner").equals(str(owner, "public_token")) && str(x, "with").equals(str(with, "public_token")));
+        if (c == null) conversations.add(c = obj("owner", str(owner, "public_token"), "with", str(with, "public_token")));
+        put(c, "unseen", mine ? 0 : num(c, "unseen") + 1);
+        put(c, "text", text);
+        put(c, "me", mine);
+        put(c, "created", now());
+        put(c, "viewed", false);
+    }
+
+    /** Posts the user's event to the common chat: its row's payload. */
+    @SuppressWarnings("unchecked")
+    private void chatEvent(JsonObject u, int type, JsonObject payload) {
+        chatEvents.post(userFields(str(u, "public_token")), type, Map.of("payload", GSON.fromJson(payload, Map.class)));
+    }
+
     private List<JsonObject> referrals(JsonObject u) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : users) if (str(u, "public_token").equals(str(e.getAsJsonObject(), "parent"))) out.add(e.getAsJsonObject());
@@ -1091,6 +1141,7 @@ public class BackendServer {
                     }
                 }
                 credit(byToken(str(game, "winner")), num(game, "bank"), 8, "Roulette win");
+                chatEvent(byToken(str(game, "winner")), 5, obj("amount", num(game, "bank"), "bet", num(bets, str(game, "winner")) * num(game, "bet_cost")));
                 games.add(game);
             }
             game = null;
@@ -1133,10 +1184,12 @@ public class BackendServer {
 
     // ---- money ----
 
-    private void credit(JsonObject u, double amount, int type, String description) {
+    private JsonObject credit(JsonObject u, double amount, int type, String description) {
         put(u, "balance", round(num(u, "balance") + amount));
-        transactions.add(obj("id", ++nextId, "user", str(u, "public_token"), "type", type, "amount", round(amount),
-                "updated_at", now(), "description", description, "payload", obj("name", description)));
+        JsonObject t = obj("id", ++nextId, "user", str(u, "public_token"), "type", type, "amount", round(amount),
+                "updated_at", now(), "description", description, "payload", obj("name", description));
+        transactions.add(t);
+        return t;
     }
 
     /** Takes money from the balance; 402 when it is not enough. */

@@ -155,12 +155,12 @@ public class ChatServer {
     /** token -> {userId, name, picture, vipData, badge, verified, birthday}, or null for an unknown token. */
     public synchronized void setUserLookup(Function<String, Map<String, Object>> userLookup) {
         this.userLookup = userLookup;
-        // the seeded users take the name and picture that the lookup knows them by
+        // the seeded users take the name, picture, badge and VIP data that the lookup knows them by
         for (Map<String, Object> user : users.values()) {
             Map<String, Object> found = userLookup.apply(str(user.get("userId")));
             if (found == null) continue;
-            user.put("name", found.get("name"));
-            user.put("picture", found.get("picture"));
+            user.putAll(chatUser(found));
+            user.put("admin", moderators.contains(str(user.get("userId"))));
         }
     }
 

@@ -20,7 +20,8 @@ import standin.Http;
  * link (a 303 to the store) or by installing its app, then its goals are achieved by what the app
  * tracker reports ({@link #report}: install, "start", "o4a_rerun_N" events), by time (keep the app
  * N days), by the review call, or by {@link #achieve}. Started offers are active until all goals are
- * achieved or the client hides (archive or remove for good) or complains of them.
+ * achieved or the client hides (archive or remove for good) or complains of them. Each achieved goal
+ * is posted back once ({@link #onPostback}: the offer wall pays the app's backend for it).
  */
 public class Offer4app extends Http {
 
@@ -33,6 +34,7 @@ public class Offer4app extends Http {
         int hidden = -1;
         Integer complaint;
         final Map<String, Long> achieved = new HashMap<>();
+        final Set<String> postedBack = new HashSet<>();
 
         boolean out() {
             return hidden >= 0 || (complaint != null && complaint != 1);
@@ -42,9 +44,19 @@ public class Offer4app extends Http {
     private final JsonArray offers = data(Offer4app.class, "offers.json").getAsJsonArray();
     private final Map<String, Map<Integer, State>> clients = new HashMap<>();
     private final Map<String, String> clientsByAndroidId = new HashMap<>();
+    private Postback postback = (clientId, offer, goal) -> { };
+
+    /** An achieved goal of a client's offer, posted back to the app's backend. */
+    public interface Postback {
+        void goal(String clientId, JsonObject offer, JsonObject goal);
+    }
 
     public Offer4app() {
         super("/api/v1/");
+    }
+
+    public synchronized void onPostback(Postback postback) {
+        this.postback = postback;
     }
 
     /**
@@ -83,6 +95,7 @@ public class Offer4app extends Http {
                     }
                 }
             }
+            postBack(clientId, offer, state);
         }
     }
 
@@ -101,6 +114,7 @@ public class Offer4app extends Http {
                 state.achieved.putIfAbsent(key(g), now);
             }
         }
+        postBack(clientId, offer(offerId), state);
     }
 
     @Override
@@ -223,9 +237,20 @@ public class Offer4app extends Http {
         return ok(answer);
     }
 
+    /** Posts back the achieved goals not posted back yet (those achieved by time, once their time is seen). */
+    private void postBack(String clientId, JsonObject offer, State state) {
+        long now = System.currentTimeMillis();
+        for (JsonElement goal : offer.getAsJsonArray("goals")) {
+            if (achievedAt(goal.getAsJsonObject(), state, now) != null && state.postedBack.add(key(goal.getAsJsonObject()))) {
+                postback.goal(clientId, offer, goal.getAsJsonObject());
+            }
+        }
+    }
+
     /** The offer as the app's Offer reads it, with this client's goals, status and serve link. */
     private JsonObject view(String clientId, JsonObject offer, State state) {
         long now = System.currentTimeMillis();
+        postBack(clientId, offer, state);
         JsonObject view = offer.deepCopy();
         view.remove("countries");
         view.remove("minOs");

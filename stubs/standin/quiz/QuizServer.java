@@ -4,7 +4,7 @@
  * in turn from the start time on, checks and counts the answers, sends each player the result of
  * every question and, at the end, the winners: the players with the most right answers, who share
  * the bank; the next quiz starts startIn seconds later. (The pass and last-quiz calls belong to the
- * main backend.)
+ * main backend.) A start listener hears of each quiz's start with its bank and currency.
  */
 package standin.quiz;
 
@@ -55,7 +55,9 @@ public class QuizServer {
     private ScheduledFuture<?> next;
     private Function<String, Map<String, Object>> userLookup = token -> null;
     private Consumer<Map<String, Object>> finishListener = summary -> { };
+    private Consumer<Map<String, Object>> startListener = start -> { };
     private float bank;
+    private String currency;
     /** Seconds from the end of one quiz to the start of the next (startIn of quiz.json). */
     private long startIn;
     private long startAt;
@@ -91,6 +93,7 @@ public class QuizServer {
                 seeded.put((String) u.remove("token"), u);
             }
             bank = ((Number) seed.get("bank")).floatValue();
+            currency = (String) seed.get("currency");
             setTimings(((Number) seed.get("questionSeconds")).intValue(), ((Number) seed.get("pauseSeconds")).intValue());
             startIn = ((Number) seed.get("startIn")).longValue();
         }
@@ -126,6 +129,11 @@ public class QuizServer {
     /** Told at the end: {bank, clientsCount, winnersCount, rightPercent, clients: every player by reward}. */
     public void setFinishListener(Consumer<Map<String, Object>> finishListener) {
         this.finishListener = finishListener;
+    }
+
+    /** Told as the first question opens: {bank, currency}. */
+    public void setStartListener(Consumer<Map<String, Object>> startListener) {
+        this.startListener = startListener;
     }
 
     public synchronized void setBank(float bank) {
@@ -239,6 +247,7 @@ public class QuizServer {
                 player.right = false;
             }
             closesAt = System.currentTimeMillis() + 1000L * questionSeconds;
+            if (current == 0) startListener.accept(Map.of("bank", Math.round(bank), "currency", currency));
             io.getRoomOperations(ROOM).sendEvent("question", question());
             pause = questionSeconds;
         } else {
