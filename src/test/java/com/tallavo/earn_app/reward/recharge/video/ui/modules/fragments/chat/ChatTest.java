@@ -26,6 +26,8 @@ import com.tallavo.earn_app.reward.recharge.video.dataModels.db.AnswerPattern;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.ChatMessage;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts.buygift.BuyGiftFragment;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts.buygift.BuyGiftFragmentVM;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat (jobs C1-C6, C10, C12, C13, C16-C18) from the chat tab after sign-in, against the chat stand-in. */
+/** The chat (jobs C1-C6, C10, C12, C13, C15-C18) from the chat tab after sign-in, against the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends SignedInTest {
     @Test
@@ -122,6 +124,34 @@ public class ChatTest extends SignedInTest {
         popup(R.id.item_delete_message);
         ((MaterialDialog) shownDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> delivered("Hi Maria") == null);
+    }
+
+    @Test
+    public void aPrivateMessageBecomesTheLastOfItsConversation() throws Exception {
+        chatTabAs("user@mail.example");
+        await(() -> lists().size() > 1 && lists().get(1).getAdapter().getItemCount() == 1);
+        tap(lists().get(1), 0, false);
+        await(() -> activity.getCurrentFragment() instanceof MegaChatFragment && activity.findViewById(R.id.btn_send).hasOnClickListeners());
+        send("See you at eight");
+        await(() -> delivered("See you at eight") != null);
+        activity.onBackPressed();
+        await(() -> lists().size() > 1 && lists().get(1).findViewHolderForAdapterPosition(0) != null
+                && "See you at eight".equals(text(lists().get(1).findViewHolderForAdapterPosition(0).itemView, R.id.last_mess_tv)));
+    }
+
+    @Test
+    public void aGiftPublishedInTheChatArrivesAsAGiftRowThatOpensTheSameGift() throws Exception {
+        enterRoom("user@mail.example", 0);
+        new BuyGiftFragmentVM(activity.getApplication()).buyPresent("tok-maria", 164, "", 0, 1);
+        await(() -> messages().stream().anyMatch(m -> m.getType() == 3 && m.getPayload().getId() == 164));
+        ChatRVAdapter rows = (ChatRVAdapter) messageList().getAdapter();
+        int gift = 0;
+        while (rows.getItem(gift).getType() != 3) gift++;
+        messageList().scrollToPosition(gift);
+        int shown = gift;
+        await(() -> messageList().findViewHolderForAdapterPosition(shown) != null);
+        messageList().findViewHolderForAdapterPosition(gift).itemView.findViewById(R.id.send_same_btn).performClick();
+        await(() -> activity.getCurrentFragment() instanceof BuyGiftFragment && showsText("10 coins"));
     }
 
     @Test

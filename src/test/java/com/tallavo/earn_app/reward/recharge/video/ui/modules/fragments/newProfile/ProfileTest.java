@@ -111,10 +111,10 @@ public class ProfileTest extends SignedInTest {
 
     @Test
     public void aPickedPhotoBecomesTheAvatar() throws Exception {
-        openOwnProfile("user@mail.example");
+        openOwnProfile("ivan@mail.example");
         menu(R.id.edit_avatar);
         pickAPhoto();
-        assertTrue(runUntil(() -> !servers.backend.userFields("tok-alex").get("picture").toString().endsWith("avatar_alex.png")));
+        assertTrue(runUntil(() -> !servers.backend.userFields("tok-ivan").get("picture").toString().endsWith("avatar_ivan.png")));
     }
 
     @Test

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.format.DateUtils;
 
@@ -24,6 +26,9 @@ import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
+import com.tallavo.earn_app.reward.recharge.video.network.appTracker.AppTrackerClient;
+import com.tallavo.earn_app.reward.recharge.video.network.appTracker.AppTrackerService;
 import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
 
@@ -40,7 +45,7 @@ import java.util.List;
 
 /**
  * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
- * which opens its module; the location asked for on an offer's tap (job S7).
+ * which opens its module; an offer's achieved goal paid (job O2); the location asked for on an offer's tap (job S7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOffersListFragmentTest extends SignedInTest {
@@ -90,6 +95,20 @@ public class AllOffersListFragmentTest extends SignedInTest {
         Intent video = openPartner("VideoAd");
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.hasExtra("KEY_AD"));
+    }
+
+    /** The offer's app installed: the wall pays its install goal, which raises the balance and shows in the history. */
+    @Test
+    public void anInstalledOffersAppPaysItsInstallGoal() throws Exception {
+        new AppTrackerClient(Utils.getAndroidId(activity), 224); // the client of this class's tracker, not an earlier class's
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.quicknotes";
+        shadowOf(activity.getPackageManager()).installPackage(app);
+        // what the tracker's receiver does with the system's broadcast
+        activity.startService(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + app.packageName)).setClass(activity, AppTrackerService.class));
+        assertTrue(Host.runUntil(() -> servers.tracker.installed(Utils.getAndroidId(activity)).contains(app.packageName)));
+        activity.selectTab(R.id.navigation_transactions);
+        assertTrue(Host.runUntil(() -> showsText("From Offer4app for task #103 (Install the app)") && showsText("437.00 coins")));
     }
 
     /** Five days after the install an offer's tap asks for the location; the geocoder's country goes to the offers' requests. */
