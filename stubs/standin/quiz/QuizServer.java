@@ -60,7 +60,8 @@ public class QuizServer {
     private String currency;
     /** Seconds from the end of one quiz to the start of the next (startIn of quiz.json). */
     private long startIn;
-    private long startAt;
+    /** Read without the lock: the backend asks for it under its own lock, while the quiz calls the backend under this one. */
+    private volatile long startAt;
     private int questionSeconds, pauseSeconds;
     /** Index of the current question (-1 before the start), whether it takes answers, its tallies. */
     private int current = -1;
@@ -149,7 +150,7 @@ public class QuizServer {
         this.pauseSeconds = pauseSeconds;
     }
 
-    public synchronized long getStartAt() {
+    public long getStartAt() {
         return startAt;
     }
 
