@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON) // MyApp starts after the device is set up, as a process does
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<android.app.Notification> notifications = new java.util.ArrayList<>();
@@ -61,6 +63,10 @@ public class AppRunner {
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
         servers = StandIns.start();
+        // the device before the app's process starts: its Play Store reports the referrer of a first line "referrer <value>"
+        String first = steps.stream().map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#")).findFirst().orElse("");
+        if (first.startsWith("referrer ")) ShadowPlayServices.installReferrer = first.substring(9).trim();
+        ShadowPlayServices.install((android.content.Context) ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext());
         Host.boot();
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -213,6 +219,7 @@ public class AppRunner {
                 break;
             }
             case "pagedone": servers.likery.doneAt(page); break;
+            case "referrer": break; // a first line: the Play Store reports it from the app's start
             case "wait": settle(Long.parseLong(w[1])); break;
             case "waitfor": for (int i = 0; i < 1200 && !onScreen(w[1]); i++) settle(100); break;
             case "push": {
@@ -387,6 +394,7 @@ public class AppRunner {
 
     private static void texts(View v) {
         if (!v.isShown()) return;
+        if (v instanceof android.webkit.WebView) System.out.println("# WebView: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? "" : v.getResources().getResourceEntryName(v.getId());
             System.out.println("#" + name + " " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());

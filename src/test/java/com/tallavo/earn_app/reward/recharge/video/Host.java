@@ -45,7 +45,8 @@ import java.util.function.BooleanSupplier;
 /**
  * What the device does for the app and Robolectric leaves out: an ANDROID_ID, a network that is online, the app's
  * process in the running list (WorkManager runs its work only in the main process), the manifest's content
- * providers (the libraries' initializers) started with the process, and its receivers.
+ * providers (the libraries' initializers) started with the process, and its receivers; Google Play services and
+ * the Play Store.
  */
 public final class Host {
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> RUNNING = new java.util.HashMap<>();
@@ -87,6 +88,8 @@ public final class Host {
         overlay.addDataScheme("package");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(overlaySettings);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(overlaySettings, overlay);
+        ShadowPlayServices.install(app);
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false); // as on a device
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {
@@ -137,7 +140,8 @@ public final class Host {
     public static void runStartedServices() throws Exception {
         Intent service;
         while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getComponent() == null) continue;
+            // another app's service (Play Store, Play services) runs in that app's process
+            if (service.getComponent() == null || !service.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) continue;
             String name = service.getComponent().getClassName();
             if (!RUNNING.containsKey(name)) RUNNING.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create());
             RUNNING.get(name).withIntent(service).startCommand(0, 1);

@@ -1,11 +1,20 @@
 package com.tallavo.earn_app.reward.recharge.video;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationCallback;
@@ -19,8 +28,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -29,18 +42,62 @@ import java.util.Map;
 /**
  * Stand-in for the device's Google Play services app, which Robolectric lacks: the served play-services-location
  * client asks that app for the location settings and fixes. Here it is present and up to date, and the fused
- * location provider hands on what the device's LocationManager (network provider) reports.
+ * location provider hands on what the device's LocationManager (network provider) reports. Its advertising id
+ * service and the Play Store's install referrer service answer the served clients' bindings (install).
  */
 public class ShadowPlayServices {
+    /** The device's advertising id. */
+    public static final String ADVERTISING_ID = "38400000-8cf0-11bd-b23e-10b96e40000d";
+    /** What the Play Store reports as the app's install referrer (the runner's first line "referrer"); null: organic. */
+    public static String installReferrer;
+
+    /**
+     * The Play Store (8.3.73 and later have the install referrer service) and the services that the served clients
+     * bind to; the runner passes the system's context, as they are there before the app's process starts.
+     */
+    public static void install(Context context) throws ReflectiveOperationException {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.setLongVersionCode(83_730_000);
+        ShadowPackageManager packages = Shadows.shadowOf(context.getPackageManager());
+        packages.installPackage(store);
+        ComponentName referrer = new ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        packages.addServiceIfNotPresent(referrer);
+        packages.addIntentFilterForService(referrer, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        bind(new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(referrer), new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", installReferrer != null ? installReferrer : "utm_source=google-play&utm_medium=organic");
+                return details;
+            }
+        });
+        bind(new Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"), new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                // call 1 asks for the id, call 2 whether the user limits ad tracking (no)
+                reply.writeNoException();
+                if (code == 1) reply.writeString(ADVERTISING_ID); else reply.writeInt(0);
+                return true;
+            }
+        });
+    }
+
+    /** Android hands the service's binder to whoever binds with that intent. */
+    private static void bind(Intent intent, IBinder service) throws ReflectiveOperationException {
+        java.lang.reflect.Method bind = ShadowInstrumentation.class.getDeclaredMethod("setComponentNameAndServiceForBindServiceForIntent", Intent.class, ComponentName.class, IBinder.class);
+        bind.setAccessible(true);
+        bind.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), intent, intent.getComponent(), service);
+    }
 
     private static LocationManager locationManager() {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    @Implements(className = "com.google.android.gms.common.GoogleApiAvailability", isInAndroidSdk = false)
+    @Implements(className = "com.google.android.gms.common.GoogleApiAvailabilityLight", isInAndroidSdk = false)
     public static class Availability {
         @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
+        protected int isGooglePlayServicesAvailable(Context context, int minVersion) {
             return ConnectionResult.SUCCESS;
         }
     }

@@ -15,9 +15,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.ShadowPlayServices;
 import com.tallavo.earn_app.reward.recharge.video.StandInsTest;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
-import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
+import com.tallavo.earn_app.reward.recharge.video.network.refferer.InstallReferrerHandler;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.settings.SettingsActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.LoginActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.intro.TutorialActivity;
@@ -113,13 +114,18 @@ public class MainActivityTest extends StandInsTest {
         }
     }
 
-    /** The install referrer's code (stored at the install) is sent after the login: the new account becomes a referral. */
+    /** The install referrer's code, which the Play Store reports at the app's start, is sent after the login: the new account becomes a referral. */
     @Test
     public void theInstallReferrersCodeIsSentAfterTheLogin() throws Exception {
-        Utils.handleReferrerString("utm_source=partner&utm_content=MARIA2");
-        signedInAs("referred@mail.example");
-        await(() -> Config.getRefCodeAlreadySent());
-        assertTrue("the referral bonus is credited", servers.backend.charge("local:referred@mail.example", 5, "check"));
+        ShadowPlayServices.installReferrer = "utm_source=partner&utm_content=MARIA2";
+        try {
+            new InstallReferrerHandler().initIfNeed(RuntimeEnvironment.getApplication()); // as MyApp's start does
+            signedInAs("referred@mail.example");
+            await(() -> Config.getRefCodeAlreadySent());
+            assertTrue("the referral bonus is credited", servers.backend.charge("local:referred@mail.example", 5, "check"));
+        } finally {
+            ShadowPlayServices.installReferrer = null;
+        }
     }
 
     @Test

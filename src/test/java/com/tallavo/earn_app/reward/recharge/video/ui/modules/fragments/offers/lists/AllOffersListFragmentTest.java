@@ -21,10 +21,12 @@ import com.peltelin.videoadprovider.VideoActivity;
 import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.ShadowPlayServices;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.GameActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
 
 import org.junit.Before;
@@ -40,7 +42,7 @@ import java.util.List;
 
 /**
  * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
- * which opens its module; the location asked for on an offer's tap (job S7).
+ * which opens its module or wall; the location asked for on an offer's tap (job S7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOffersListFragmentTest extends SignedInTest {
@@ -90,6 +92,14 @@ public class AllOffersListFragmentTest extends SignedInTest {
         Intent video = openPartner("VideoAd");
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.hasExtra("KEY_AD"));
+    }
+
+    /** The HangMyAds wall opens with the advertising id that Google Play services gives. */
+    @Test
+    public void theHangMyAdsRowOpensItsWallWithTheAdvertisingId() throws Exception {
+        Intent wall = openPartner("HangMyAds");
+        assertEquals(GameActivity.class.getName(), wall.getComponent().getClassName());
+        assertTrue(wall.getStringExtra("partner_url").contains("&google_aid=" + ShadowPlayServices.ADVERTISING_ID + "&"));
     }
 
     /** Five days after the install an offer's tap asks for the location; the geocoder's country goes to the offers' requests. */
