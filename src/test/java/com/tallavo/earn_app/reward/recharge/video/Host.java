@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
  * What the device does for the app and Robolectric leaves out: an ANDROID_ID, a network that is online, the app's
  * process in the running list (WorkManager runs its work only in the main process), the manifest's content
  * providers (the libraries' initializers) started with the process, and its receivers; Google Play services and
- * the Play Store.
+ * the Play Store, and the standard shared folders.
  */
 public final class Host {
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> RUNNING = new java.util.HashMap<>();
@@ -90,6 +90,8 @@ public final class Host {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(overlaySettings, overlay);
         ShadowPlayServices.install(app);
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false); // as on a device
+        // the device's standard shared folders (Pictures, Download, ...)
+        for (String shared : android.os.Environment.STANDARD_DIRECTORIES) new java.io.File(android.os.Environment.getExternalStorageDirectory(), shared).mkdirs();
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {

@@ -32,13 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat (jobs C1-C6, C10, C12, C13, C16-C18) from the chat tab after sign-in, against the chat stand-in. */
+/** The chat (jobs C1-C6, C8, C10, C12, C13, C16-C18) from the chat tab after sign-in, against the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends SignedInTest {
     @Test
@@ -73,8 +74,9 @@ public class ChatTest extends SignedInTest {
         assertEquals("Hi everyone!", delivered("Hello Olga").getReplyTo().getText());
     }
 
+    /** The posted photo is saved from its menu into the device's Pictures folder (C8). */
     @Test
-    public void aPhotoFromTheGalleryIsUploadedAndPosted() throws Exception {
+    public void aPhotoFromTheGalleryIsUploadedPostedAndSaved() throws Exception {
         enterRoom("user@mail.example", 1);
         activity.findViewById(R.id.btn_send).performClick();
         await(() -> shownDialog() != null);
@@ -91,6 +93,13 @@ public class ChatTest extends SignedInTest {
         await(() -> delivered("My photo") != null);
         assertEquals(2, delivered("My photo").getType());
         assertTrue(delivered("My photo").getPicture().getLink().contains("/images/"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(messageList(), 1, false);
+        popup(R.id.save_image);
+        String saved = activity.getString(R.string.image_saved_successfully) + " ";
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().toString().startsWith(saved));
+        assertTrue(new File(ShadowToast.getTextOfLatestToast().toString().substring(saved.length())).isFile());
     }
 
     @Test
