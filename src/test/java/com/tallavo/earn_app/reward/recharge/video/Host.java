@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -46,7 +48,7 @@ import java.util.function.BooleanSupplier;
  * What the device does for the app and Robolectric leaves out: an ANDROID_ID, a network that is online, the app's
  * process in the running list (WorkManager runs its work only in the main process), the manifest's content
  * providers (the libraries' initializers) started with the process, and its receivers; Google Play services and
- * the Play Store, and the standard shared folders.
+ * the Play Store, the standard shared folders and the media player's knowledge of the app's raw sounds.
  */
 public final class Host {
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> RUNNING = new java.util.HashMap<>();
@@ -92,6 +94,12 @@ public final class Host {
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false); // as on a device
         // the device's standard shared folders (Pictures, Download, ...)
         for (String shared : android.os.Environment.STANDARD_DIRECTORIES) new java.io.File(android.os.Environment.getExternalStorageDirectory(), shared).mkdirs();
+        // the device's media player plays the app's raw sounds (PCM WAVs), each as long as its data at its byte rate
+        for (Field raw : R.raw.class.getFields()) {
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(app.getResources().openRawResource(raw.getInt(null)).readAllBytes()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw.getInt(null)),
+                    new ShadowMediaPlayer.MediaInfo(wav.getInt(40) * 1000 / wav.getInt(28), 0));
+        }
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {

@@ -157,6 +157,18 @@ public class MoreScreensTest extends SignedInTest {
         await(() -> activity.getCurrentFragment() instanceof SantasGiftFragment && showsText("Gnomes: "));
     }
 
+    /** O13: a gnome hidden on the quiz's results, tapped, goes to the server, which counts it found. */
+    @Test
+    public void aGnomeTappedOnTheQuizResultsIsFound() throws Exception {
+        openRow("ivan@mail.example", 0);
+        Config.setGnomeState(5, 0); // as Santa's screen stores the server's gnomes: this one not found yet
+        await(() -> activity.findViewById(R.id.last_quiz_btn) != null);
+        activity.findViewById(R.id.last_quiz_btn).performClick();
+        await(() -> activity.findViewById(R.id.gnome_image) != null && activity.findViewById(R.id.gnome_image).isShown());
+        activity.findViewById(R.id.gnome_image).performClick();
+        await(() -> Config.getGnomeState(5) == 1 && "You found a gnome!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private int contestRow(int type) {
         RecyclerView list = activity.findViewById(R.id.my_offers_list_recycler_view);
         if (list == null) return -1;
