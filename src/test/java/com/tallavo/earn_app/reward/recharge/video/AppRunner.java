@@ -58,6 +58,8 @@ public class AppRunner {
     private StandIns servers;
     /** The web page that the app opened last (an ACTION_VIEW intent for another app: the browser or the social network's). */
     private String page;
+    /** The installed app whose activity the app started and that runs in the foreground until "back". */
+    private String other;
 
     @Test
     public void run() throws Exception {
@@ -153,6 +155,12 @@ public class AppRunner {
             case "clicktext": withText(a.getWindow().getDecorView(), String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length))).performClick(); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": {
+                if (other != null) {
+                    // the other app's activity ends and the app comes back to the foreground
+                    other = null;
+                    stack.peek().restart().resume();
+                    break;
+                }
                 // the newest dialog shown takes the back key first
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
@@ -274,7 +282,14 @@ public class AppRunner {
                 info.packageName = w[1];
                 info.applicationInfo = new android.content.pm.ApplicationInfo();
                 info.applicationInfo.packageName = w[1];
+                info.firstInstallTime = System.currentTimeMillis();
                 shadowOf(a.getPackageManager()).installPackage(info);
+                // its launcher activity, as an app has
+                android.content.ComponentName main = new android.content.ComponentName(w[1], w[1] + ".MainActivity");
+                android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+                launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(a.getPackageManager()).addActivityIfNotPresent(main);
+                shadowOf(a.getPackageManager()).addIntentFilterForActivity(main, launcher);
                 a.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + w[1])));
                 break;
             }
@@ -322,6 +337,12 @@ public class AppRunner {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(a).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) page = next.getDataString();
+            if (next != null && next.getComponent() != null && !next.getComponent().getPackageName().equals(a.getPackageName())
+                    && a.getPackageManager().resolveActivity(next, 0) != null) {
+                // another app's activity runs in the foreground: the app is paused and stopped until "back"
+                other = next.getComponent().getPackageName();
+                stack.peek().pause().stop();
+            }
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(a.getPackageName())) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
@@ -380,6 +401,7 @@ public class AppRunner {
                     + ": " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         nm.cancelAll();
+        if (other != null) System.out.println("-- in the foreground: " + other);
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("-- toast: " + toast);
         ShadowToast.reset();

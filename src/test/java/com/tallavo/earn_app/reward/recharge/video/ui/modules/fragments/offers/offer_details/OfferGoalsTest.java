@@ -1,16 +1,23 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.offer_details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
+import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 import com.tallavo.earn_app.reward.recharge.video.network.offer4app.DeviceInfo;
 import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
@@ -24,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,7 +42,8 @@ import standin.StandIns;
 
 /**
  * Install and launch goals and hiding (job O2): the tracker hears of the offer's app installed and
- * started, and the offer4app API counts the goals achieved; a started offer can be hidden.
+ * started (for the launch goal, 30 s in the foreground), and the offer4app API counts the goals achieved;
+ * a started offer can be hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfferGoalsTest {
@@ -70,11 +81,17 @@ public class OfferGoalsTest {
         }
     }
 
-    /** What the device reports when the offer's app is installed. */
+    /** What the device reports when the offer's app, with its launcher activity, is installed. */
     private void install() {
         PackageInfo info = new PackageInfo();
         info.packageName = APP;
+        info.firstInstallTime = System.currentTimeMillis();
         shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(APP, APP + ".MainActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         Robolectric.buildService(AppTrackerService.class, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + APP)))
                 .create().startCommand(0, 1);
     }
@@ -92,5 +109,33 @@ public class OfferGoalsTest {
 
         fetch(new OfferDetailsVM(app).hideOffer(102, 0));
         assertTrue(((List<Offer>) fetch(emitter.getUserOffers(0))).isEmpty());
+    }
+
+    /** The offer's app launched from the launch goal: 30 s in the foreground achieve it, a shorter stay is refused. */
+    @Test
+    public void aLaunchOfThirtySecondsAchievesTheLaunchGoalAndAShorterOneIsRefused() throws Exception {
+        install();
+        assertTrue(Host.runUntil(() -> achieved(2)));
+        Offer offer = (Offer) fetch(emitter.getOfferById(102));
+        OfferDetailsVM details = new OfferDetailsVM(app);
+        Activity screen = Robolectric.setupActivity(Activity.class);
+
+        launchFor(details, screen, offer, 5);
+        Host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The app must stay open for 30 seconds. It was open for 5 seconds.", ShadowToast.getTextOfLatestToast());
+        assertFalse(achieved(10));
+        launchFor(details, screen, offer, 31);
+        assertTrue(Host.runUntil(() -> achieved(10)));
+    }
+
+    /** Confirms the launch, keeps the launched app in the foreground for that long and comes back to the offer. */
+    private void launchFor(OfferDetailsVM details, Activity screen, Offer offer, int seconds) {
+        details.clickAction(screen, offer, offer.getFirstGoalByType(10));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(APP, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        ShadowLooper.idleMainLooper();
+        // the app's own clock is the JVM's: the stored start of the launch moves back by the time in the foreground
+        RealmHelper.getInstance(app).executeTransaction(realm -> RealmHelper.getLastTask(app, APP, "start").setLaunchTime(System.currentTimeMillis() - seconds * 1000L));
+        details.checkGoals(offer, 0); // as the offer's screen does when it resumes
     }
 }
