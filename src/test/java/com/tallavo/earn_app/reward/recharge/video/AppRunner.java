@@ -121,27 +121,37 @@ public class AppRunner {
         return id;
     }
 
-    /** The view of that id in the newest dialog shown, else in the activity; one on screen before a hidden one. */
-    private View view(String name) {
+    /** The shown windows: the dialogs, the newest first, then the activity. */
+    private List<View> roots() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         List<View> roots = new java.util.ArrayList<>();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing()) roots.add(shown.get(i).getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
-        for (View root : roots) {
-            View v = onScreen(root, id(name));
-            if (v == null) v = root.findViewById(id(name));
+        return roots;
+    }
+
+    /**
+     * The view of that id in the newest dialog shown, else in the activity; one on screen before a hidden one.
+     * "<id>:<n>" is the n-th on screen (from 0) of views that share the id, such as a date picker's fields.
+     */
+    private View view(String name) {
+        String[] nth = name.split(":");
+        int[] skip = {nth.length > 1 ? Integer.parseInt(nth[1]) : 0};
+        for (View root : roots()) {
+            View v = onScreen(root, id(nth[0]), skip);
+            if (v == null && nth.length == 1) v = root.findViewById(id(name));
             if (v != null) return v;
         }
         throw new IllegalArgumentException("not on screen: " + name);
     }
 
-    /** The view with this id that is on the screen (a pager holds its other pages' views too). */
-    private static View onScreen(View v, int id) {
-        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+    /** The view with this id that is on the screen (a pager holds its other pages' views too), past skip[0] others. */
+    private static View onScreen(View v, int id, int[] skip) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()) && skip[0]-- == 0) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = onScreen(((ViewGroup) v).getChildAt(i), id);
+            View f = onScreen(((ViewGroup) v).getChildAt(i), id, skip);
             if (f != null) return f;
         }
         return null;
@@ -152,8 +162,28 @@ public class AppRunner {
         switch (w[0]) {
             case "click": view(w[1]).performClick(); break;
             case "longclick": view(w[1]).performLongClick(); break;
-            case "clicktext": withText(a.getWindow().getDecorView(), String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length))).performClick(); break;
-            case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "clicktext": {
+                View v = null;
+                for (View root : roots()) if (v == null) v = withText(root, String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length)));
+                // the tap goes to the view that takes it: the text's own, a clickable parent's, or its list's row
+                while (!v.isClickable() && v.getParent() instanceof ViewGroup && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+                if (v.isClickable() || !(v.getParent() instanceof AdapterView)) {
+                    v.performClick();
+                    break;
+                }
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+                break;
+            }
+            case "type": {
+                TextView field = (TextView) view(w[1]);
+                // a number picker takes the typed value when its field loses the focus
+                boolean picker = field.getParent() instanceof android.widget.NumberPicker;
+                if (picker) field.requestFocus();
+                field.setText(w.length > 2 ? w[2] : "");
+                if (picker) field.clearFocus();
+                break;
+            }
             case "back": {
                 if (other != null) {
                     // the other app's activity ends and the app comes back to the foreground
