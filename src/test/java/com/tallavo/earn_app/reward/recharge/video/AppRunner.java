@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,17 +51,24 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON) // MyApp starts after the device is set up, as a process does
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<android.app.Notification> notifications = new java.util.ArrayList<>();
     private StandIns servers;
     /** The web page that the app opened last (an ACTION_VIEW intent for another app: the browser or the social network's). */
     private String page;
+    /** The installed app whose activity the app started and that runs in the foreground until "back". */
+    private String other;
 
     @Test
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "steps.txt")).toPath());
         servers = StandIns.start();
+        // the device before the app's process starts: its Play Store reports the referrer of a first line "referrer <value>"
+        String first = steps.stream().map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#")).findFirst().orElse("");
+        if (first.startsWith("referrer ")) ShadowPlayServices.installReferrer = first.substring(9).trim();
+        ShadowPlayServices.install((android.content.Context) ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext());
         Host.boot();
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -113,27 +121,37 @@ public class AppRunner {
         return id;
     }
 
-    /** The view of that id in the newest dialog shown, else in the activity; one on screen before a hidden one. */
-    private View view(String name) {
+    /** The shown windows: the dialogs, the newest first, then the activity. */
+    private List<View> roots() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         List<View> roots = new java.util.ArrayList<>();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing()) roots.add(shown.get(i).getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
-        for (View root : roots) {
-            View v = onScreen(root, id(name));
-            if (v == null) v = root.findViewById(id(name));
+        return roots;
+    }
+
+    /**
+     * The view of that id in the newest dialog shown, else in the activity; one on screen before a hidden one.
+     * "<id>:<n>" is the n-th on screen (from 0) of views that share the id, such as a date picker's fields.
+     */
+    private View view(String name) {
+        String[] nth = name.split(":");
+        int[] skip = {nth.length > 1 ? Integer.parseInt(nth[1]) : 0};
+        for (View root : roots()) {
+            View v = onScreen(root, id(nth[0]), skip);
+            if (v == null && nth.length == 1) v = root.findViewById(id(name));
             if (v != null) return v;
         }
         throw new IllegalArgumentException("not on screen: " + name);
     }
 
-    /** The view with this id that is on the screen (a pager holds its other pages' views too). */
-    private static View onScreen(View v, int id) {
-        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+    /** The view with this id that is on the screen (a pager holds its other pages' views too), past skip[0] others. */
+    private static View onScreen(View v, int id, int[] skip) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()) && skip[0]-- == 0) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = onScreen(((ViewGroup) v).getChildAt(i), id);
+            View f = onScreen(((ViewGroup) v).getChildAt(i), id, skip);
             if (f != null) return f;
         }
         return null;
@@ -144,9 +162,35 @@ public class AppRunner {
         switch (w[0]) {
             case "click": view(w[1]).performClick(); break;
             case "longclick": view(w[1]).performLongClick(); break;
-            case "clicktext": withText(a.getWindow().getDecorView(), String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length))).performClick(); break;
-            case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "clicktext": {
+                View v = null;
+                for (View root : roots()) if (v == null) v = withText(root, String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length)));
+                // the tap goes to the view that takes it: the text's own, a clickable parent's, or its list's row
+                while (!v.isClickable() && v.getParent() instanceof ViewGroup && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+                if (v.isClickable() || !(v.getParent() instanceof AdapterView)) {
+                    v.performClick();
+                    break;
+                }
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+                break;
+            }
+            case "type": {
+                TextView field = (TextView) view(w[1]);
+                // a number picker takes the typed value when its field loses the focus
+                boolean picker = field.getParent() instanceof android.widget.NumberPicker;
+                if (picker) field.requestFocus();
+                field.setText(w.length > 2 ? w[2] : "");
+                if (picker) field.clearFocus();
+                break;
+            }
             case "back": {
+                if (other != null) {
+                    // the other app's activity ends and the app comes back to the foreground
+                    other = null;
+                    stack.peek().restart().resume();
+                    break;
+                }
                 // the newest dialog shown takes the back key first
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
@@ -213,6 +257,7 @@ public class AppRunner {
                 break;
             }
             case "pagedone": servers.likery.doneAt(page); break;
+            case "referrer": break; // a first line: the Play Store reports it from the app's start
             case "wait": settle(Long.parseLong(w[1])); break;
             case "waitfor": for (int i = 0; i < 1200 && !onScreen(w[1]); i++) settle(100); break;
             case "push": {
@@ -267,7 +312,14 @@ public class AppRunner {
                 info.packageName = w[1];
                 info.applicationInfo = new android.content.pm.ApplicationInfo();
                 info.applicationInfo.packageName = w[1];
+                info.firstInstallTime = System.currentTimeMillis();
                 shadowOf(a.getPackageManager()).installPackage(info);
+                // its launcher activity, as an app has
+                android.content.ComponentName main = new android.content.ComponentName(w[1], w[1] + ".MainActivity");
+                android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+                launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(a.getPackageManager()).addActivityIfNotPresent(main);
+                shadowOf(a.getPackageManager()).addIntentFilterForActivity(main, launcher);
                 a.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + w[1])));
                 break;
             }
@@ -315,6 +367,12 @@ public class AppRunner {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(a).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) page = next.getDataString();
+            if (next != null && next.getComponent() != null && !next.getComponent().getPackageName().equals(a.getPackageName())
+                    && a.getPackageManager().resolveActivity(next, 0) != null) {
+                // another app's activity runs in the foreground: the app is paused and stopped until "back"
+                other = next.getComponent().getPackageName();
+                stack.peek().pause().stop();
+            }
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(a.getPackageName())) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
@@ -373,6 +431,7 @@ public class AppRunner {
                     + ": " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         nm.cancelAll();
+        if (other != null) System.out.println("-- in the foreground: " + other);
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("-- toast: " + toast);
         ShadowToast.reset();
@@ -387,6 +446,7 @@ public class AppRunner {
 
     private static void texts(View v) {
         if (!v.isShown()) return;
+        if (v instanceof android.webkit.WebView) System.out.println("# WebView: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? "" : v.getResources().getResourceEntryName(v.getId());
             System.out.println("#" + name + " " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());

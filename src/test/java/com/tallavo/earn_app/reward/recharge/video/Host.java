@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -45,7 +47,8 @@ import java.util.function.BooleanSupplier;
 /**
  * What the device does for the app and Robolectric leaves out: an ANDROID_ID, a network that is online, the app's
  * process in the running list (WorkManager runs its work only in the main process), the manifest's content
- * providers (the libraries' initializers) started with the process, and its receivers.
+ * providers (the libraries' initializers) started with the process, and its receivers; Google Play services and
+ * the Play Store, the standard shared folders and the media player's knowledge of the app's raw sounds.
  */
 public final class Host {
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> RUNNING = new java.util.HashMap<>();
@@ -87,6 +90,16 @@ public final class Host {
         overlay.addDataScheme("package");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(overlaySettings);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(overlaySettings, overlay);
+        ShadowPlayServices.install(app);
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false); // as on a device
+        // the device's standard shared folders (Pictures, Download, ...)
+        for (String shared : android.os.Environment.STANDARD_DIRECTORIES) new java.io.File(android.os.Environment.getExternalStorageDirectory(), shared).mkdirs();
+        // the device's media player plays the app's raw sounds (PCM WAVs), each as long as its data at its byte rate
+        for (Field raw : R.raw.class.getFields()) {
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(app.getResources().openRawResource(raw.getInt(null)).readAllBytes()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw.getInt(null)),
+                    new ShadowMediaPlayer.MediaInfo(wav.getInt(40) * 1000 / wav.getInt(28), 0));
+        }
         ProviderInfo[] providers = info.providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {
@@ -137,7 +150,8 @@ public final class Host {
     public static void runStartedServices() throws Exception {
         Intent service;
         while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getComponent() == null) continue;
+            // another app's service (Play Store, Play services) runs in that app's process
+            if (service.getComponent() == null || !service.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) continue;
             String name = service.getComponent().getClassName();
             if (!RUNNING.containsKey(name)) RUNNING.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create());
             RUNNING.get(name).withIntent(service).startCommand(0, 1);

@@ -25,6 +25,7 @@ import com.peltelin.videoadprovider.VideoActivity;
 import com.tallavo.earn_app.reward.recharge.video.Host;
 import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.ShadowPlayServices;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.Offer;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
@@ -32,6 +33,7 @@ import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 import com.tallavo.earn_app.reward.recharge.video.network.appTracker.AppTrackerClient;
 import com.tallavo.earn_app.reward.recharge.video.network.appTracker.AppTrackerService;
 import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.GameActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.offer_details.OfferDetailsVM;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
 
@@ -48,8 +50,8 @@ import java.util.List;
 
 /**
  * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
- * which opens its module, and the Completed tab; an offer's achieved goal paid (job O2); the location asked for on
- * an offer's tap (job S7).
+ * which opens its module or wall, and the Completed tab; an offer's achieved goal paid (job O2); the location asked
+ * for on an offer's tap (job S7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOffersListFragmentTest extends SignedInTest {
@@ -113,6 +115,14 @@ public class AllOffersListFragmentTest extends SignedInTest {
         assertTrue(Host.runUntil(() -> servers.tracker.installed(Utils.getAndroidId(activity)).contains(app.packageName)));
         activity.selectTab(R.id.navigation_transactions);
         assertTrue(Host.runUntil(() -> showsText("From Offer4app for task #103 (Install the app)") && showsText("437.00 coins")));
+    }
+
+    /** The HangMyAds wall opens with the advertising id that Google Play services gives. */
+    @Test
+    public void theHangMyAdsRowOpensItsWallWithTheAdvertisingId() throws Exception {
+        Intent wall = openPartner("HangMyAds");
+        assertEquals(GameActivity.class.getName(), wall.getComponent().getClassName());
+        assertTrue(wall.getStringExtra("partner_url").contains("&google_aid=" + ShadowPlayServices.ADVERTISING_ID + "&"));
     }
 
     /** Five days after the install an offer's tap asks for the location; the geocoder's country goes to the offers' requests. */
