@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -308,18 +307,7 @@ public class AppRunner {
                 break;
             }
             case "install": {
-                PackageInfo info = new PackageInfo();
-                info.packageName = w[1];
-                info.applicationInfo = new android.content.pm.ApplicationInfo();
-                info.applicationInfo.packageName = w[1];
-                info.firstInstallTime = System.currentTimeMillis();
-                shadowOf(a.getPackageManager()).installPackage(info);
-                // its launcher activity, as an app has
-                android.content.ComponentName main = new android.content.ComponentName(w[1], w[1] + ".MainActivity");
-                android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
-                launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-                shadowOf(a.getPackageManager()).addActivityIfNotPresent(main);
-                shadowOf(a.getPackageManager()).addIntentFilterForActivity(main, launcher);
+                Host.installApp(w[1]);
                 a.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + w[1])));
                 break;
             }

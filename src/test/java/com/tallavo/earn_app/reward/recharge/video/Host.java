@@ -131,6 +131,22 @@ public final class Host {
         }
     }
 
+    /** An app installed on the device, as the store installs it: its package, with the launcher activity that an app has. */
+    public static void installApp(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.firstInstallTime = System.currentTimeMillis();
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).installPackage(info);
+        android.content.ComponentName main = new android.content.ComponentName(packageName, packageName + ".MainActivity");
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(packages).addActivityIfNotPresent(main);
+        shadowOf(packages).addIntentFilterForActivity(main, launcher);
+    }
+
     /** Runs the main looper, while the requests run on their threads, until the condition holds (10 s at most). */
     public static boolean runUntil(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -107,12 +106,11 @@ public class AllOffersListFragmentTest extends SignedInTest {
     @Test
     public void anInstalledOffersAppPaysItsInstallGoal() throws Exception {
         new AppTrackerClient(Utils.getAndroidId(activity), 224); // the client of this class's tracker, not an earlier class's
-        PackageInfo app = new PackageInfo();
-        app.packageName = "com.example.quicknotes";
-        shadowOf(activity.getPackageManager()).installPackage(app);
+        String app = "com.example.quicknotes";
+        Host.installApp(app);
         // what the tracker's receiver does with the system's broadcast
-        activity.startService(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + app.packageName)).setClass(activity, AppTrackerService.class));
-        assertTrue(Host.runUntil(() -> servers.tracker.installed(Utils.getAndroidId(activity)).contains(app.packageName)));
+        activity.startService(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + app)).setClass(activity, AppTrackerService.class));
+        assertTrue(Host.runUntil(() -> servers.tracker.installed(Utils.getAndroidId(activity)).contains(app)));
         activity.selectTab(R.id.navigation_transactions);
         assertTrue(Host.runUntil(() -> showsText("From Offer4app for task #103 (Install the app)") && showsText("437.00 coins")));
     }

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -83,15 +80,7 @@ public class OfferGoalsTest {
 
     /** What the device reports when the offer's app, with its launcher activity, is installed. */
     private void install() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = APP;
-        info.firstInstallTime = System.currentTimeMillis();
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(APP, APP + ".MainActivity");
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        Host.installApp(APP);
         Robolectric.buildService(AppTrackerService.class, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + APP)))
                 .create().startCommand(0, 1);
     }
