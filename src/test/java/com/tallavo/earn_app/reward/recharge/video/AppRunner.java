@@ -67,7 +67,6 @@ public class AppRunner {
         // the device before the app's process starts: its Play Store reports the referrer of a first line "referrer <value>"
         String first = steps.stream().map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#")).findFirst().orElse("");
         if (first.startsWith("referrer ")) ShadowPlayServices.installReferrer = first.substring(9).trim();
-        ShadowPlayServices.install((android.content.Context) ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext());
         Host.boot();
         new File("target/run").mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();

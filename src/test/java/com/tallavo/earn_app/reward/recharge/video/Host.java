@@ -57,6 +57,8 @@ public final class Host {
 
     public static void boot() throws Exception {
         RUNNING.clear();
+        // the device's apps are there before the app's process starts (the runner's MyApp starts lazily, below)
+        ShadowPlayServices.install(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext());
         // a new process: no windows, no event bus registrations and no Realm data of an earlier test (whose looper is gone)
         for (String list : new String[]{"mViews", "mRoots", "mParams", "mDyingViews"}) ((java.util.Collection<?>) field(WindowManagerGlobal.class, list).get(WindowManagerGlobal.getInstance())).clear();
         field(org.greenrobot.eventbus.EventBus.class, "defaultInstance").set(null, null);
@@ -90,7 +92,6 @@ public final class Host {
         overlay.addDataScheme("package");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(overlaySettings);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(overlaySettings, overlay);
-        ShadowPlayServices.install(app);
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false); // as on a device
         // the device's standard shared folders (Pictures, Download, ...)
         for (String shared : android.os.Environment.STANDARD_DIRECTORIES) new java.io.File(android.os.Environment.getExternalStorageDirectory(), shared).mkdirs();

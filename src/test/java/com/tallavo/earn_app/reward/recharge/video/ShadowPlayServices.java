@@ -53,7 +53,7 @@ public class ShadowPlayServices {
 
     /**
      * The Play Store (8.3.73 and later have the install referrer service) and the services that the served clients
-     * bind to; the runner passes the system's context, as they are there before the app's process starts.
+     * bind to; Host.boot passes the system's context, as they are there before the app's process starts.
      */
     public static void install(Context context) throws ReflectiveOperationException {
         PackageInfo store = new PackageInfo();
