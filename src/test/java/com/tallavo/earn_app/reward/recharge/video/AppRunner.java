@@ -84,13 +84,7 @@ public class AppRunner {
                         open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
                         settle(300);
                     }
-                    ActivityController<? extends Activity> shown = stack.peek();
-                    Activity was = top();
                     if (!line.equals("launch")) step(line.split(" ", 3));
-                    if (shown == stack.peek() && shown.get() != was) {
-                        // recreate(): Android keeps the activity's record and so its result; Robolectric makes a new one
-                        shown.get().setResult(shadowOf(was).getResultCode(), shadowOf(was).getResultIntent());
-                    }
                 }
                 settle(300);
             } catch (Throwable t) {
