@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -24,6 +26,7 @@ import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,5 +175,18 @@ public class ProfileTest extends SignedInTest {
         row(R.id.userPhotosList, 0);
         view(R.id.likeButton).performClick();
         assertTrue(runUntil(() -> "1".equals(((TextView) view(R.id.likesCountTitle)).getText().toString())));
+    }
+
+    /** A VIP profile's pictures keep their sizes (issue 24): its name, status and three buttons show on the first screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
+    public void aVipProfileShowsItsButtonsOnTheFirstScreen() throws Exception {
+        openOwnProfile("user@mail.example");
+        activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
+        assertTrue(runUntil(() -> shows("Moderating the chat") && ((ImageView) view(R.id.vipBadgeImage)).getDrawable() != null));
+        View last = view(R.id.btn_send_frship_req);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[1] + last.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 }
