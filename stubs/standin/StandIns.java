@@ -65,6 +65,7 @@ public final class StandIns {
         set("rewards-backend.example", backendHost);
         set("images", backendHost.replace("http://", ""));
         for (String host : new String[]{"direct-chat.example", "support-chat.example", "new-chat.example"}) set(host, chat.url());
+        quiz.setFiles(backendHost);
         set("quiz.example", quiz.url());
         set("quiz3.example", quiz.url());
         set("offer4app.com", offer4app.baseUrl());

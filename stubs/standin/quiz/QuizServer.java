@@ -56,6 +56,8 @@ public class QuizServer {
     private Function<String, Map<String, Object>> userLookup = token -> null;
     private Consumer<Map<String, Object>> finishListener = summary -> { };
     private Consumer<Map<String, Object>> startListener = start -> { };
+    /** Where a question's picture (a /files/ name in quiz.json) is served: the backend's files. */
+    private String files = "";
     private float bank;
     private String currency;
     /** Seconds from the end of one quiz to the start of the next (startIn of quiz.json). */
@@ -130,6 +132,10 @@ public class QuizServer {
     /** Told at the end: {bank, clientsCount, winnersCount, rightPercent, clients: every player by reward}. */
     public void setFinishListener(Consumer<Map<String, Object>> finishListener) {
         this.finishListener = finishListener;
+    }
+
+    public void setFiles(String host) {
+        this.files = host;
     }
 
     /** Told as the first question opens: {bank, currency}. */
@@ -302,7 +308,7 @@ public class QuizServer {
         out.put("id", current + 1);
         out.put("hash", ChatServer.md5(q.get("type") + "" + q.get("text")));
         out.put("text", q.get("text"));
-        out.put("image", q.get("image"));
+        out.put("image", q.containsKey("image") ? files + q.get("image") : null);
         out.put("type", q.get("type"));
         out.put("variants", q.containsKey("variants") ? q.get("variants") : new ArrayList<>());
         out.put("questionsCount", questions.size());
