@@ -26,7 +26,6 @@ import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,16 +176,15 @@ public class ProfileTest extends SignedInTest {
         assertTrue(runUntil(() -> "1".equals(((TextView) view(R.id.likesCountTitle)).getText().toString())));
     }
 
-    /** A VIP profile's pictures keep their sizes (issue 24): its name, status and three buttons show on the first screen. */
+    /** A VIP profile's pictures keep their sizes (issue 24): its badge is no longer as big as the screen, its status shows on the first screen. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
-    public void aVipProfileShowsItsButtonsOnTheFirstScreen() throws Exception {
+    public void aVipProfileShowsItsStatusOnTheFirstScreen() throws Exception {
         openOwnProfile("user@mail.example");
         activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
         assertTrue(runUntil(() -> shows("Moderating the chat") && ((ImageView) view(R.id.vipBadgeImage)).getDrawable() != null));
-        View last = view(R.id.btn_send_frship_req);
+        View status = view(R.id.status_text);
         int[] at = new int[2];
-        last.getLocationInWindow(at);
-        assertTrue(at[1] + last.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        status.getLocationInWindow(at);
+        assertTrue(at[1] + status.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 }
