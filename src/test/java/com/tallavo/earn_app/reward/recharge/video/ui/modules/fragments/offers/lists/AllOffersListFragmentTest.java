@@ -32,6 +32,7 @@ import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 import com.tallavo.earn_app.reward.recharge.video.network.appTracker.AppTrackerClient;
 import com.tallavo.earn_app.reward.recharge.video.network.appTracker.AppTrackerService;
 import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OfferEmitter;
+import com.tallavo.earn_app.reward.recharge.video.network.offer4app.OffersClient;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.GameActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.offer_details.OfferDetailsVM;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.CommonRVBindingAdapter;
@@ -138,9 +139,12 @@ public class AllOffersListFragmentTest extends SignedInTest {
         Location london = new Location(LocationManager.NETWORK_PROVIDER);
         london.setLatitude(51.5);
         london.setLongitude(-0.12);
+        OffersClient before = OfferEmitter.getInstance().getOffersClient();
         shadowOf(device).simulateLocation(london);
         assertTrue(Host.runUntil(() -> "Location updated".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("GB", Config.getCurrentCountryCode());
+        // the partners are rebuilt after the toast: the user pulls down once the wall's client is the rebuilt one
+        assertTrue(Host.runUntil(() -> OfferEmitter.getInstance().getOffersClient() != before));
         OfferEmitter.getInstance().loadOffers(); // as a pull-down does
         assertTrue(Host.runUntil(() -> ((CommonRVBindingAdapter<Offer>) list.getAdapter()).getListData().stream().anyMatch(row -> row.getId() == 104)));
     }
