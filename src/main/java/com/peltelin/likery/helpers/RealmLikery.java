@@ -36,7 +36,10 @@ public class RealmLikery {
             config = createConfig();
         }
 
-        return Realm.getInstance(config);
+        if (realmInstance == null || realmInstance.isClosed()) {
+            realmInstance = Realm.getInstance(config);
+        }
+        return realmInstance;
     }
 
     private static RealmConfiguration createConfig() {
