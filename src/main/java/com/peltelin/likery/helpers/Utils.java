@@ -55,8 +55,8 @@ public class Utils {
 	 */
 	public static void largeLog(String tag, String content) {
 		if (content.length() > 4000) {
-			Log.d(tag, content.substring(0, 4000));
-			largeLog(TAG + tag, content.substring(4000));
+			Log.d(TAG + tag, content.substring(0, 4000));
+			largeLog(tag, content.substring(4000));
 		} else {
 			Log.d(TAG + tag, content);
 		}
