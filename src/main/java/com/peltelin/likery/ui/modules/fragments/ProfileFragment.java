@@ -33,6 +33,8 @@ public class ProfileFragment extends Fragment {
 
     private String serviceId;
 
+    private Account account;
+
     private static final String SERVICE_ID = "service_id";
 
     /**
@@ -100,9 +102,13 @@ public class ProfileFragment extends Fragment {
                                 () -> {
                                     // Runs only after the account has been modified. The change
                                     // listener rebinds on every later change to the stored
-                                    // account, and isValid skips objects that have been deleted.
-                                    RealmLikery.findAccount(getContext(), serviceId)
-                                            .addChangeListener((Account element) -> {
+                                    // account while this view exists, and isValid skips objects
+                                    // that have been deleted.
+                                    if (getView() != binding.getRoot()) {
+                                        return;
+                                    }
+                                    account = RealmLikery.findAccount(getContext(), serviceId);
+                                    account.addChangeListener((Account element) -> {
                                                 if (element.isValid()) {
                                                     binding.setAccount(element);
                                                 }
@@ -133,6 +139,15 @@ public class ProfileFragment extends Fragment {
             });
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (account != null) {
+            account.removeAllChangeListeners();
+            account = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
