@@ -91,12 +91,15 @@ public class RecyclerBindingAdapter<T extends RealmObject> extends RealmRecycler
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         T item = getItem(position);
-        // The listener is replaced on every bind, and position and item are captured at bind time.
+        // The listener is replaced on every bind. The item is captured at bind time, and the
+        // position is read when the row is clicked.
         holder.getBinding().getRoot().setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
             // The item is checked with isValid because the Realm object may have been deleted
             // after the row was bound.
-            if (onItemClickListener != null && item != null && item.isValid())
-                onItemClickListener.onItemClick(v, position, item);
+            if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION
+                    && item != null && item.isValid())
+                onItemClickListener.onItemClick(v, currentPosition, item);
         });
         if (viewModelClass != null) {
             holder.bindViewModel(variableId, item, viewModelClass);
