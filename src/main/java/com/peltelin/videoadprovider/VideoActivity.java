@@ -33,6 +33,7 @@ public class VideoActivity extends AppCompatActivity {
     private ActivityVideoBinding binding;
     private VideoAd videoAd;
     private int secondsLeft;
+    private boolean destroyed;
 
     public static void showActivity(Activity activity, VideoAd videoAd, String userId, String androidId, String apiKey) {
         activity.startActivity(new Intent(activity, VideoActivity.class)
@@ -57,6 +58,7 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        destroyed = true;
         super.onDestroy();
     }
 
@@ -78,6 +80,9 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void showBanner() {
+        if (destroyed) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.video_container, BannerFragment.newInstance(videoAd))
                 .commitAllowingStateLoss();
