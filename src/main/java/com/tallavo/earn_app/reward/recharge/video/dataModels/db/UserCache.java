@@ -79,7 +79,7 @@ public class UserCache extends RealmObject {
     @SerializedName("keys")
     private int keys;
 
-    @SerializedName("unread_support_messages_count ")
+    @SerializedName("unread_support_messages_count")
     private int unreadSupportMessagesCount;
 
     @SerializedName("status_text")
