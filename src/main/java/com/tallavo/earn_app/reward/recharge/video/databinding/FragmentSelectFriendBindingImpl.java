@@ -25,9 +25,9 @@ public class FragmentSelectFriendBindingImpl extends FragmentSelectFriendBinding
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.friends_place_holder, 1);
-    // This entry uses a raw resource id. friendRecyclerView is read from slot 2, so this id must
-    // match the list view's id in the layout.
-    sViewsWithIds.put(2131362329, 2);
+    // friendRecyclerView is read from slot 2, so this id must match the list view's id in the
+    // layout.
+    sViewsWithIds.put(R.id.friend_recycler_view, 2);
   }
 
   public FragmentSelectFriendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
