@@ -163,6 +163,7 @@ public class CapturePhotoUtils {
             }
         } catch (IOException writeException) {
             writeException.printStackTrace();
+            callback.call(null);
             if (outStream != null) {
                 try {
                     outStream.flush();
@@ -243,7 +244,13 @@ public class CapturePhotoUtils {
                 scaledBitmapWidth = 1600.0f;
             }
         }
-        Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, bmpFactoryOptions);
+        FileInputStream imageStream = new FileInputStream(imageFile);
+        Bitmap bmp;
+        try {
+            bmp = BitmapFactory.decodeStream(imageStream, null, bmpFactoryOptions);
+        } finally {
+            imageStream.close();
+        }
         Bitmap scaledBitmap = Bitmap.createBitmap((int) scaledBitmapWidth, (int) scaledBitmapHeight, Config.ARGB_8888);
         // After decodeStream, outWidth and outHeight hold the sampled bitmap's size, so these
         // factors map it onto the target canvas.
