@@ -164,7 +164,11 @@ public class GoogleAuthHelper {
     public void silentSignIn2() {
         if (mGoogleSignInClient != null) {
             Task<GoogleSignInAccount> task = mGoogleSignInClient.silentSignIn();
-            handleSignInResult(task);
+            if (task.isComplete()) {
+                handleSignInResult(task);
+            } else {
+                task.addOnCompleteListener(this::handleSignInResult);
+            }
         }
     }
 
