@@ -185,8 +185,8 @@ public class GoogleAuthModule {
 
     /**
      * The task from getSignedInAccountFromIntent is already complete, so the listener runs right
-     * away on subscription. Failure behaves as in silentSignIn(Activity): no emission and no
-     * terminal event.
+     * away on subscription. On failure the ApiException is handled as in silentSignIn(Activity),
+     * then emitted through onError.
      */
     public Observable<String> onActivityResult(Activity activity, Intent data) {
         // The Task returned from this call is always completed, no need to attach a listener.
@@ -197,6 +197,7 @@ public class GoogleAuthModule {
                 authSuccess = true;
             } catch (ApiException e) {
                 handleApiException(activity, e);
+                emitter.onError(e);
             }
         }));
     }
