@@ -182,14 +182,14 @@ public class LocaleHelper extends ContextWrapper {
         String language = Locale.getDefault().getLanguage();
         switch (language) {
             case "ru":
-            case "by":
+            case "be":
             case "uk":
-            case "kz":
-            case "kg":
-            case "tj":
+            case "kk":
+            case "ky":
+            case "tg":
             case "uz":
-            case "am":
-            case "md":
+            case "hy":
+            case "mo":
             case "az":
                 return true;
             default:
