@@ -1250,8 +1250,8 @@ public class RealmHelper {
     }
 
     /**
-     * Same scheme as the gift categories. The difference is that when counts match but items
-     * differ, the news is upserted without deleting the old rows first.
+     * Same scheme as the gift categories. When counts match but items differ, the old rows are
+     * deleted before the news is written.
      */
     public static void updateNews(Context context, List<NewsItem> news,
                                   Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError epOnError) {
@@ -1271,6 +1271,7 @@ public class RealmHelper {
                     }
                 }
                 if (needRebuild) {
+                    realm.delete(NewsItem.class);
                     realm.copyToRealmOrUpdate(news);
                 }
             }
@@ -1332,7 +1333,7 @@ public class RealmHelper {
                 if (oldResults.size() == 0) {
                     realm.copyToRealmOrUpdate(giftsByUserList);
                 } else if (giftsByUserList.size() != oldResults.size()) {
-                    realm.delete(GiftByUser.class);
+                    oldResults.deleteAllFromRealm();
                     realm.copyToRealmOrUpdate(giftsByUserList);
                 } else {
                     realm.copyToRealmOrUpdate(giftsByUserList);
@@ -1391,6 +1392,7 @@ public class RealmHelper {
                     }
                     if (needRebuild) {
 
+                        realm.delete(Room.class);
                         realm.copyToRealmOrUpdate(newRooms);
                     }
                 }
@@ -1400,7 +1402,6 @@ public class RealmHelper {
 
     /**
      * Same scheme as updateRooms, but the comparison uses Conversation.equals instead of ids.
-     * Equal counts with a difference lead to an upsert, not a delete.
      */
     public static void updateConversations(Context context, List<Conversation> newConversations, Realm.Transaction.OnSuccess successCallback) {
         getInstance(context).executeTransactionAsync(new Realm.Transaction() {
@@ -1421,6 +1422,7 @@ public class RealmHelper {
                         }
                     }
                     if (needRebuild) {
+                        realm.delete(Conversation.class);
                         realm.copyToRealmOrUpdate(newConversations);
                     }
                 }
