@@ -158,8 +158,8 @@ public class Utils {
      */
     public static void largeLog(String tag, String content) {
         if (content.length() > 4000) {
-            Log.d(tag, content.substring(0, 4000));
-            largeLog(TAG + tag, content.substring(4000));
+            Log.d(TAG + tag, content.substring(0, 4000));
+            largeLog(tag, content.substring(4000));
         } else {
             Log.d(TAG + tag, content);
         }
@@ -520,8 +520,8 @@ public class Utils {
     }
 
     /**
-     * 401, 403 and 503 each post ERROR plus a specific error model, and every other code goes to
-     * handleDefaultHttpException. An IOException while reading the error body ends in the generic
+     * 401, 403 and 503 each post ERROR plus a specific error model (a 403 without a body gets the
+     * code toast instead), and every other code goes to handleDefaultHttpException. An IOException while reading the error body ends in the generic
      * unhandled-error toast.
      */
     public static void handleHttpException(HttpException e) {
@@ -541,6 +541,11 @@ public class Utils {
             case 403:
                 body = e.response().errorBody().string();
                 ErrorResponse errorResponse = new Gson().fromJson(body, ErrorResponse.class);
+                if (errorResponse == null) {
+                    BusHelper.post(RestServiceEvent.Action.ERROR);
+                    showToast(format(R.string.network_error_code, e.code()));
+                    break;
+                }
                 p(TAG, "ErrorResponse " + errorResponse.toString());
                 BusHelper.post(RestServiceEvent.Action.ERROR);
                 BusHelper.post(new BanError(errorResponse.getReason()));
@@ -635,11 +640,14 @@ public class Utils {
             StringBuilder text = new StringBuilder();
             String line;
             BufferedReader br = new BufferedReader(new FileReader(f));
-            while ((line = br.readLine()) != null) {
-                text.append(line);
-                text.append('\n');
+            try {
+                while ((line = br.readLine()) != null) {
+                    text.append(line);
+                    text.append('\n');
+                }
+            } finally {
+                br.close();
             }
-            br.close();
             return text.toString();
         } catch (IOException e) {
             e.printStackTrace();
@@ -654,8 +662,11 @@ public class Utils {
         try {
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), path);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bytes);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(bytes);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1237,7 +1248,7 @@ public class Utils {
         Drawable wrapDrawable = DrawableCompat.wrap(drawable).mutate();
         DrawableCompat.setTint(wrapDrawable, color);
         DrawableCompat.setTintMode(wrapDrawable, PorterDuff.Mode.SRC_ATOP);
-        return drawable;
+        return wrapDrawable;
     }
 
     public static void share(String text) {

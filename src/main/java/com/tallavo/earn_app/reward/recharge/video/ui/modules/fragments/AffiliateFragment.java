@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -94,7 +95,7 @@ public class AffiliateFragment extends Fragment {
             binding.btnInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.tintDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_help_circle_outline), ContextCompat.getColor(getContext(), R.color.white)), null);
             // The cast requires the tinted account-group drawable to be a BitmapDrawable, or this
             // throws ClassCastException.
-            Bitmap b = ((BitmapDrawable) Utils.tintDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_account_group), ContextCompat.getColor(getContext(), R.color.white))).getBitmap();
+            Bitmap b = ((BitmapDrawable) DrawableCompat.unwrap(Utils.tintDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_account_group), ContextCompat.getColor(getContext(), R.color.white)))).getBitmap();
             // The bitmap is rescaled with filtering to a 24dp square before it becomes the
             // referrals button's right-hand icon.
             BitmapDrawable d = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(b, Utils.dip2px(getContext(), 24), Utils.dip2px(getContext(), 24), true));

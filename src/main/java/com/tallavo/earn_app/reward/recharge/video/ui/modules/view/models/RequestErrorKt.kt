@@ -49,10 +49,12 @@ fun AndroidViewModel.handleHttpException(ex : HttpException) : RequestError {
     return when (ex.code()) {
         401 -> LoginError(R.string.error_need_auth)
         403 -> {
-            // The 403 body is parsed as ErrorResponse and its reason becomes a BanError. Parse or
-            // read failures here propagate to the caller.
+            // The 403 body is parsed as ErrorResponse and its reason becomes a BanError; an empty
+            // body gives a message with only the status code. Other parse or read failures here
+            // propagate to the caller.
             val errBody = ex.response()!!.errorBody()!!.string()
-            BanError(Gson().fromJson(errBody, ErrorResponse::class.java).reason)
+            Gson().fromJson(errBody, ErrorResponse::class.java)?.let { BanError(it.reason) }
+                ?: NetworkError(Utils.format(R.string.network_error_code, ex.code()))
         }
         503 -> PreventionError(R.string.error_temporarily_unavailable)
         else -> {
