@@ -103,7 +103,7 @@ public class GeolocationHelper {
     }
 
     @SuppressLint("MissingPermission")
-    public void requestNewLocation(final AppCompatActivity activity, boolean highAccuracy
+    public void requestNewLocation(final AppCompatActivity activity, final boolean highAccuracy
             , final NewLocationCallback newLocationCallback) {
 
         // Built before the request so that the first result cancels the timer, reports, and
@@ -122,7 +122,7 @@ public class GeolocationHelper {
                 }
                 // fusedLocationClient is always assigned in onAvailable before updates are
                 // requested, so it is set by the time this runs.
-                fusedLocationClient.removeLocationUpdates(locationCallback);
+                fusedLocationClient.removeLocationUpdates(this);
             }
         };
 
@@ -135,7 +135,11 @@ public class GeolocationHelper {
 
                      // A null looper delivers results on the calling thread's looper, here the
                      // thread running the settings-task listener.
-                     fusedLocationClient.requestLocationUpdates(createLocationRequest()
+                     LocationRequest locationRequest = createLocationRequest();
+                     if (highAccuracy) {
+                         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                     }
+                     fusedLocationClient.requestLocationUpdates(locationRequest
                                 , locationCallback, null);
                 } else {
                     // Reported at once, so the timeout timer must not also report a second
@@ -194,6 +198,7 @@ public class GeolocationHelper {
                 Utils.p(TAG, "LocationTimer.run() ");
                 if (endTime < System.currentTimeMillis()) {
                     Utils.p(TAG, "Location timer cancel() ");
+                    stopLocationUpdates();
                     newLocationCallback.onFailure(new Exception("Locating time is over "));
                     cancel();
                 }
