@@ -2,6 +2,7 @@ package com.tallavo.earn_app.reward.recharge.video.helpers.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -22,12 +23,12 @@ public class GlideInstance {
     private static RequestManager glideInstance;
 
     /**
-     * Caches the manager from the first context passed; later calls return it whatever context
-     * they give.
+     * Caches an application-scoped manager on the first call; later calls return it whatever
+     * context they give.
      */
     public static RequestManager get(Context context) {
         if (glideInstance == null) {
-            glideInstance = GlideApp.with(context);
+            glideInstance = GlideApp.with(context.getApplicationContext());
         }
         return glideInstance;
     }
@@ -74,14 +75,26 @@ public class GlideInstance {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // The resource must be a BitmapDrawable; any other Drawable type throws
-                        // ClassCastException.
-                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                        // A BitmapDrawable gives its bitmap directly; any other Drawable type is
+                        // drawn onto a new bitmap.
+                        Bitmap bitmap = toBitmap(resource);
                         CapturePhotoUtils.saveBitMapToImageFile(context1, anImageUrl1, bitmap, callBack1);
                     }
                 }).start();
             }
         });
+    }
+
+    private static Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 
 }
