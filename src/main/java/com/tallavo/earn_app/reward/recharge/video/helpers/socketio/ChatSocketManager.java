@@ -80,7 +80,8 @@ public class ChatSocketManager implements LifecycleObserver {
             @Override
             public void call(Object... args) {
                 p(TAG, "EVENT_CONNECT ");
-                if (mListener != null) mListener.onConnect();
+                ChatSocketListener listener = mListener;
+                if (listener != null) listener.onConnect();
             }
         });
         mSocket.on(Socket.EVENT_CONNECT_TIMEOUT, new Emitter.Listener() {
@@ -114,7 +115,8 @@ public class ChatSocketManager implements LifecycleObserver {
             @Override
             public void call(Object... args) {
                 e(TAG, "EVENT_RECONNECT_ATTEMPT " + args[0].toString());
-                if (mListener != null) mListener.onReconnectAttempt();
+                ChatSocketListener listener = mListener;
+                if (listener != null) listener.onReconnectAttempt();
 
             }
         });
@@ -201,8 +203,9 @@ public class ChatSocketManager implements LifecycleObserver {
             @Override
             public void call(final Object... args) {
                 p(TAG, "COUNT " + args[0].toString());
-                if (mListener != null)
-                    mListener.onCount(new Gson().fromJson(args[0].toString(), CountUsersInChat.class));
+                ChatSocketListener listener = mListener;
+                if (listener != null)
+                    listener.onCount(new Gson().fromJson(args[0].toString(), CountUsersInChat.class));
             }
         });
 
@@ -273,7 +276,8 @@ public class ChatSocketManager implements LifecycleObserver {
      * Reports failure with no arguments.
      */
     private void socketFailedDialog() {
-        if (mListener != null) mListener.onSocketFailed();
+        ChatSocketListener listener = mListener;
+        if (listener != null) listener.onSocketFailed();
     }
 
     /**
