@@ -57,9 +57,8 @@ public class QuizSocketManager {
     public void connectToSocket(String socketUrl) {
         Utils.p(TAG, "Connecting with socket bu URL: " + socketUrl);
 
-        // Requires initUrl() or an earlier connect to have set the URL; if this.socketUrl is null,
-        // equals() throws NullPointerException.
-        if (!this.socketUrl.equals(socketUrl)) {
+        // Stores the given URL when no URL was set yet or when it differs from the stored one.
+        if (this.socketUrl == null || !this.socketUrl.equals(socketUrl)) {
             this.socketUrl = socketUrl;
         }
 
@@ -95,8 +94,9 @@ public class QuizSocketManager {
         mSocket.on("connect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                if (mListener != null)
-                    mListener.onConnect();
+                QuizSocketListener listener = mListener;
+                if (listener != null)
+                    listener.onConnect();
             }
         });
 
@@ -140,8 +140,9 @@ public class QuizSocketManager {
             @Override
             public void call(Object... args) {
                 Utils.e(TAG, "AUTH_ERROR ");
-                if (mListener != null)
-                    mListener.onAuthError();
+                QuizSocketListener listener = mListener;
+                if (listener != null)
+                    listener.onAuthError();
             }
         });
 
@@ -151,12 +152,13 @@ public class QuizSocketManager {
                 try {
                     Utils.p(TAG, "TYPE_QUIZ_NOT_READY " + args[0].toString());
 
-                    if (mListener != null) {
+                    QuizSocketListener listener = mListener;
+                    if (listener != null) {
                         JSONObject jsonObject = new JSONObject(args[0].toString());
                         // optLong gives 0 when "startIn" is absent, so the listener sees a zero
                         // start delay.
                         long beginTime = jsonObject.optLong("startIn");
-                        mListener.onBegin(beginTime);
+                        listener.onBegin(beginTime);
                     } else {
                         Utils.p(TAG, "mListener is null ");
                     }
@@ -293,8 +295,9 @@ public class QuizSocketManager {
      * Every caller in this class passes no arguments, so the listener gets an empty array.
      */
     protected void socketFailedDialog(Object... args) {
-        if (mListener != null)
-            mListener.onSocketFailed(args);
+        QuizSocketListener listener = mListener;
+        if (listener != null)
+            listener.onSocketFailed(args);
     }
 
 
