@@ -124,6 +124,7 @@ public enum MyAppMetrica {
         if (user.getBirthday() != null) {
             try {
                 DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("ru", "RU"));
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTime(dateFormat.parse(user.getBirthday()));
                 builder.apply(Attribute.birthDate().withBirthDate(calendar));
@@ -196,7 +197,7 @@ public enum MyAppMetrica {
 
     public void sendAuthError(String email) {
         try {
-            sendEvent(EVENT_BUG_OFFER, new JSONObject().put("email", email).toString());
+            sendEvent(AUTH_ERROR, new JSONObject().put("email", email).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
