@@ -93,8 +93,7 @@ public class RestService extends Service {
     private static final String TAG = RestService.class.getSimpleName();
     private RestClient restClient;
     /**
-     * Holds the requisite subscription from createWithdrawalRequest so the subscriber can dispose
-     * itself.
+     * Holds the latest requisite subscription from createWithdrawalRequest.
      */
     private Disposable responseDisposable;
     /**
@@ -714,7 +713,7 @@ public class RestService extends Service {
     /**
      * 404 means the code was not found. Otherwise the error body's numeric code picks the message:
      * 91 already sent, 92 incorrect data, 93 too late, anything else the server message with the
-     * HTTP code. An IOException keeps the generic message.
+     * HTTP code. A read or parse failure keeps the generic message.
      */
     private void handlePromocodeError(Throwable t) {
         Utils.err(TAG, t.getMessage(), t);
@@ -748,7 +747,7 @@ public class RestService extends Service {
                         message = Utils.format(R.string.network_error_code, e.code());
                     }
                 }
-            } catch (IOException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
             Utils.showToast(message);
@@ -917,10 +916,11 @@ public class RestService extends Service {
 
     public void createWithdrawalRequest(String requisiteType, String value, float amount) {
         // Subscribes to the stored requisite of this type and stops after the first loaded, valid
-        // emission, so one withdrawal request is sent. The subscriber disposes itself through
-        // responseDisposable. That field is already set because observeOn(mainThread) delivers
+        // emission, so one withdrawal request is sent. The subscriber disposes its own
+        // subscription. That reference is already set because observeOn(mainThread) delivers
         // later than this assignment when called from the main thread, as onStartCommand is.
-        responseDisposable = RealmHelper.getRequisiteByTypeAsFlowable(getContext(), requisiteType).observeOn(AndroidSchedulers.mainThread()).filter(it -> it.isLoaded() && it.isValid())
+        Disposable[] own = new Disposable[1];
+        own[0] = responseDisposable = RealmHelper.getRequisiteByTypeAsFlowable(getContext(), requisiteType).observeOn(AndroidSchedulers.mainThread()).filter(it -> it.isLoaded() && it.isValid())
                 .subscribe(requisite -> {
                     Utils.p(TAG, " requisite = " + requisite.toString());
                     getRestClient().addWithdrawalRequest(requisite.getType(), requisite.getData(value), amount, payOutRequest -> {
@@ -934,7 +934,7 @@ public class RestService extends Service {
                     }, throwable -> {
                         handleWithdrawalError(throwable);
                     });
-                    responseDisposable.dispose();
+                    own[0].dispose();
                 });
     }
 
@@ -1276,10 +1276,9 @@ public class RestService extends Service {
         getRestClient().getTransactions()
                 .subscribe(result -> {
                     Utils.p(TAG, "getMyTransactions() " + result.code() + " " + result.headers().toString());
-                    // DATA_LOADED is posted before the transactions are written, not after the
-                    // write completes.
-                    EventBus.getDefault().post(new RestServiceEvent(RestServiceEvent.Action.DATA_LOADED));
+                    // DATA_LOADED is posted after the transactions are written.
                     RealmHelper.updateObjects(getContext(), result.body(), () -> {
+                        EventBus.getDefault().post(new RestServiceEvent(RestServiceEvent.Action.DATA_LOADED));
                     });
                 }, throwable -> {
                     ClientLogPool.add(new ErrorClientLog("can not get transactions ", throwable.getMessage()));
