@@ -20,6 +20,8 @@ public class AdvertisingIdHelper {
      */
     public static void get(final Context context, final AdvertisingIdCallback callback) {
         new AsyncTask<Void, Void, String>() {
+            private Exception error;
+
             @Override
             protected String doInBackground(Void... voids) {
                 try {
@@ -36,8 +38,8 @@ public class AdvertisingIdHelper {
                     }
 
                 } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException | IOException e) {
-                    callback.onError(e);
-                    callback.onResult(null, e);
+                    error = e;
+                    return null;
                 }
                 // This is the fallback when Play services are unavailable or the lookup returns no
                 // info.
@@ -46,6 +48,11 @@ public class AdvertisingIdHelper {
 
             @Override
             protected void onPostExecute(String aid) {
+                if (error != null) {
+                    callback.onError(error);
+                    callback.onResult(null, error);
+                    return;
+                }
                 callback.onSuccess(aid);
                 callback.onResult(aid, null);
             }
