@@ -383,7 +383,7 @@ public class AppTrackerService extends Service {
 
     private void sendSyncImmediately() {
         p(TAG, "sendSyncImmediately()");
-        Observable.just(PackageManagerUtils.getAllForSync(getContext()))
+        Observable.fromCallable(() -> PackageManagerUtils.getAllForSync(getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<Set<String>, ObservableSource<ResponseBody>>) strings -> {
@@ -411,9 +411,10 @@ public class AppTrackerService extends Service {
         }
 
         int daysDelay = new Random().nextInt(15) + 5;
-        long endTime = System.currentTimeMillis() + 86400 * daysDelay;
+        long endTime = System.currentTimeMillis() + 86400000L * daysDelay;
 
         appTimer = new Timer();
+        final Timer timer = appTimer;
         Calendar cal = Calendar.getInstance();
 
         cal.setTimeInMillis(endTime);
@@ -431,7 +432,7 @@ public class AppTrackerService extends Service {
                         sendEvent.setAction(ACTION_SEND_EVENT_START);
                         sendEvent.putExtra(KEY_BUNDLE_ID, bundleId);
                         ContextCompat.startForegroundService(getContext(), sendEvent);
-                        cancel();
+                        timer.cancel();
                     } else {
                         p(TAG, "appTimer.run() taskPackageName = " + bundleId);
                     }
@@ -472,6 +473,7 @@ public class AppTrackerService extends Service {
 
         imageView.setLayoutParams(paramsTopText);
 
+        dismissAppIcon();
         appImageLayout = new LinearLayout(getContext());
 
         appImageLayout.setLayoutParams(paramsTopText);
@@ -555,6 +557,9 @@ public class AppTrackerService extends Service {
         p(TAG, "onDestroy()");
         makeDelayRestart();
         dismissAppIcon();
+        if (appTimer != null) {
+            appTimer.cancel();
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
