@@ -39,19 +39,26 @@ public class SendPostTask extends AsyncTask<String, Void, Boolean> {
 
         // HttpURLConnection serves the https host and a plain http one that the setting may name.
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setRequestMethod("POST");
+        try {
+            conn.setRequestMethod("POST");
 
-        for (Map.Entry<String, String> entry : postDataParams.entrySet()) {
-            conn.setRequestProperty(entry.getKey(), entry.getValue());
+            for (Map.Entry<String, String> entry : postDataParams.entrySet()) {
+                conn.setRequestProperty(entry.getKey(), entry.getValue());
+            }
+
+            conn.setDoOutput(true);
+
+            DataOutputStream wr = new DataOutputStream(conn.getOutputStream());
+            try {
+                wr.write(postData);
+                wr.flush();
+            } finally {
+                wr.close();
+            }
+
+            return conn.getResponseCode();
+        } finally {
+            conn.disconnect();
         }
-
-        conn.setDoOutput(true);
-
-        DataOutputStream wr = new DataOutputStream(conn.getOutputStream());
-        wr.write(postData);
-        wr.flush();
-        wr.close();
-
-        return conn.getResponseCode();
     }
 }
