@@ -273,7 +273,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // same type overwrites the extras of earlier notifications of that type.
         return PendingIntent.getActivity(
                 MyFirebaseMessagingService.this,
-                data.get("type").hashCode(),
+                data.get("type") != null ? data.get("type").hashCode() : 0,
                 i,
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
