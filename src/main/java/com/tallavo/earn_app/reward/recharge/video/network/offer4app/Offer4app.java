@@ -28,6 +28,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -266,7 +267,7 @@ public enum Offer4app {
 						}
 					});
 			EventBus.getDefault().post(new Offer4appEvent(Offer4appEvent.Action.DATA_LOADED));
-			Stream.of(fakeOldOfferList).sorted((o1, o2) -> (int) (o2.getLatestDateInGoals() - o1
+			Collections.sort(fakeOldOfferList, (o1, o2) -> Long.compare(o2.getLatestDateInGoals(), o1
 					.getLatestDateInGoals()));
 
 			oldOffers = Observable.fromArray(fakeOldOfferList);
