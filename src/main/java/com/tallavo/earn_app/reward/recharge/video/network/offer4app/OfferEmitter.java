@@ -87,9 +87,10 @@ public class OfferEmitter {
     }
 
     /**
-     * Assigns the two clients only; no subject is created here.
+     * Creates the subjects through the no-argument constructor, then assigns the two clients.
      */
     public OfferEmitter(OffersClient offersClient, RestClient offer4AppClient) {
+        this();
         this.offersClient = offersClient;
         this.offer4AppClient = offer4AppClient;
     }
