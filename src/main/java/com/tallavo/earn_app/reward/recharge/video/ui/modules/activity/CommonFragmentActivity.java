@@ -34,6 +34,7 @@ public abstract class CommonFragmentActivity extends AppCompatActivity {
             clearBackStack();
         }
         commit(fragment, containerId, transit, addToBackStack);
+        getSupportFragmentManager().executePendingTransactions();
         showBackArrow(getSupportFragmentManager().getBackStackEntryCount() > 1);
     }
 
