@@ -1,6 +1,7 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -120,7 +121,11 @@ class GameActivity : AppCompatActivity() {
                 val intent =
                     Intent(Intent.ACTION_VIEW,
                         Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Utils.p("MyWebViewClient", " no app for $url")
+                }
                 true
             } else {
                 false
