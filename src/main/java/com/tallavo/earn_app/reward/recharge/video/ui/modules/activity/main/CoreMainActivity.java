@@ -878,14 +878,14 @@ public abstract class CoreMainActivity extends CommonFragmentActivity {
 
 
     /**
-     * A missing token is filled from Config first. A null rid returns false, but a token still
-     * null after the Config read cannot be compared.
+     * A missing token is filled from Config first. A null rid returns false, and so does a token
+     * still null after the Config read.
      */
     public boolean isMe(String rid) {
         if (myPublicToken == null) {
             myPublicToken = Config.getPublicToken();
         }
-        return myPublicToken.equals(rid);
+        return myPublicToken != null && myPublicToken.equals(rid);
 
     }
 
