@@ -105,7 +105,7 @@ public class DatePreferenceDialog extends PreferenceDialogFragmentCompat impleme
 
             // Zero padding keeps the three dash-separated fields, so the value parses back. Day 5,
             // month 3, year 2000 gives "05-03-2000".
-            String date = String.format(Locale.getDefault(), "%02d-%02d-%04d",
+            String date = String.format(Locale.US, "%02d-%02d-%04d",
                     mLastDay, // day
                     mLastMonth, // month
                     mLastYear); // year

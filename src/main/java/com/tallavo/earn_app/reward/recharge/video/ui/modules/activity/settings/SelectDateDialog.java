@@ -64,7 +64,7 @@ public class SelectDateDialog implements OnDateChangedListener {
                     final int day = datePicker.getDayOfMonth();
 
                     callback.call(
-                            String.format(Locale.getDefault(), "%02d-%02d-%04d",
+                            String.format(Locale.US, "%02d-%02d-%04d",
                                     day, // day
                                     month, // month
                                     year)); // year
