@@ -332,7 +332,7 @@ public class Utils {
 		TextView textView = (TextView) v1.findViewById(R.id.badge_title);
 		textView.setText(title);
 		Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.badge_bg);
-		Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
+		Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable).mutate();
 		DrawableCompat.setTint(wrappedDrawable, context.getResources().getColor(color));
 		LinearLayoutCompat badge_card = (LinearLayoutCompat) v1.findViewById(R.id.badge_card);
 		badge_card.setBackground(wrappedDrawable);

@@ -29,7 +29,7 @@ public class BadgeView {
         final Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.badge_bg);
         // The background is wrapped before tinting so that DrawableCompat.setTint can apply the
         // badge colour on all API levels.
-        final Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable).mutate();
         DrawableCompat.setTint(wrappedDrawable, context.getResources()
                 .getColor(badge.getColorRes()));
 
@@ -49,7 +49,7 @@ public class BadgeView {
                 .getResources()
                 .getDrawable(R.drawable.badge_bg);
 
-        final Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable).mutate();
 
         DrawableCompat.setTint(wrappedDrawable, badgeView.getContext()
                 .getResources()

@@ -110,7 +110,7 @@ class SomeUserVM(): BaseObservable(), LifecycleObserver {
                 // The background is wrapped before tinting so its color follows the badge's
                 // colorRes.
                 val drawable = ContextCompat.getDrawable(linearLayout.context, R.drawable.user_badge_bg)!!
-                val wrapDrawable = DrawableCompat.wrap(drawable)
+                val wrapDrawable = DrawableCompat.wrap(drawable).mutate()
                 DrawableCompat.setTint(wrapDrawable, ContextCompat.getColor(linearLayout.context, badge.colorRes))
                 linearLayout.background = wrapDrawable
             }

@@ -93,7 +93,7 @@ public class ConversationViewModel extends BaseViewModel
         Drawable bg = null;
         if (badge != null)
         {
-            bg = DrawableCompat.wrap(Utils.getApplicationContext().getResources().getDrawable(R.drawable.badge_bg));
+            bg = DrawableCompat.wrap(Utils.getApplicationContext().getResources().getDrawable(R.drawable.badge_bg)).mutate();
             DrawableCompat.setTint(bg, Utils.getColor(badge.getColorRes()));
         }
 

@@ -396,7 +396,7 @@ class ProfileDataVM() : BaseObservable(), LifecycleObserver {
                 // Only the first badge is shown, with its colour tinting a wrapped copy of the
                 // background.
                 val badge = BadgeView.constructBadgeModel(data.badges!![0])
-                val wrappedDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(linearLayout.context, R.drawable.user_badge_bg)!!)
+                val wrappedDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(linearLayout.context, R.drawable.user_badge_bg)!!).mutate()
                 DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(linearLayout.context, badge.colorRes))
                 linearLayout.background = wrappedDrawable
                 linearLayout.setOnClickListener {
