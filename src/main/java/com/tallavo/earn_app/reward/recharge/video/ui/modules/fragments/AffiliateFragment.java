@@ -36,6 +36,8 @@ public class AffiliateFragment extends Fragment {
      */
     private String refCode;
 
+    private Affiliate affiliateObject;
+
     @Override
     public void onStart() {
         super.onStart();
@@ -49,7 +51,8 @@ public class AffiliateFragment extends Fragment {
         // The view is never filled from this request's result; all texts and refCode come from the
         // Realm change listener below.
         Utils.sendActionToRestService(getContext(), "com.peltelin.easymoneycore.io_package.Const.Service.ACTION_GET_AFFILIATE");
-        RealmHelper.getAffiliateAsync(getContext()).addChangeListener(new RealmChangeListener<RealmModel>() {
+        affiliateObject = RealmHelper.getAffiliateAsync(getContext());
+        affiliateObject.addChangeListener(new RealmChangeListener<RealmModel>() {
             @Override
             public void onChange(RealmModel element) {
                 Utils.p("Affiliate", "onChange() ");
@@ -133,6 +136,15 @@ public class AffiliateFragment extends Fragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (affiliateObject != null) {
+            affiliateObject.removeAllChangeListeners();
+            affiliateObject = null;
+        }
+        super.onDestroyView();
     }
 
 }
