@@ -86,9 +86,9 @@ public class CategoryHelpFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // If no category has loaded yet, "0" is saved instead of initCategId, so a recreated
-        // fragment requests category "0".
-        outState.putString("KEY_ID", supportCategory == null ? "0" : supportCategory.getId());
+        // If no category has loaded yet, initCategId is saved, so a recreated fragment requests
+        // the same category.
+        outState.putString("KEY_ID", supportCategory == null ? initCategId : supportCategory.getId());
     }
 
     @Override
