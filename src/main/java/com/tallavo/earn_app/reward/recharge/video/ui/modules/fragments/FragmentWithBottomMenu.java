@@ -261,8 +261,8 @@ public class FragmentWithBottomMenu extends AbstractFragment implements BottomNa
     }
 
     public Fragment getCurrentFragment() {
-        // Needs a non-empty back stack; with none the index is -1 and get throws.
-        return getChildFragmentManager().getFragments().get(getChildFragmentManager().getBackStackEntryCount() - 1);
+        // The fragment currently shown in the tab container; null when none is shown.
+        return getChildFragmentManager().findFragmentById(containerID);
     }
 
 
