@@ -74,6 +74,12 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        created = true;
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Paired with unregister in onStop, so events are delivered only while the fragment is
