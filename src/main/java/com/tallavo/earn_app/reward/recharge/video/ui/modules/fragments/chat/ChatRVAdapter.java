@@ -471,7 +471,7 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
                         } else {
                             badgeTitle.setText(badge.getTitleRes());
                         }
-                        Drawable unwrappedDrawable = Utils.getApplicationContext().getResources().getDrawable(R.drawable.badge_bg);
+                        Drawable unwrappedDrawable = Utils.getApplicationContext().getResources().getDrawable(R.drawable.badge_bg).mutate();
                         Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
                         DrawableCompat.setTint(wrappedDrawable, Utils.getApplicationContext().getResources().getColor(badge.getColorRes()));
                         badgeView.setBackground(wrappedDrawable);
@@ -871,6 +871,8 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
             imageIV.setImageDrawable(null);
             if (message.isDeleted()) {
                 messageTV.setText(R.string.message_deleted);
+                messageTV.setVisibility(View.VISIBLE);
+                answerView.setVisibility(View.GONE);
                 imageIV.setVisibility(View.GONE);
             } else {
                 imageIV.setVisibility(View.VISIBLE);
@@ -1099,6 +1101,7 @@ public class ChatRVAdapter extends RealmRecyclerViewAdapter<ChatMessage, ChatRVA
                 sendSameBtn.setVisibility(View.GONE);
                 imageIV.setOnClickListener(null);
             } else {
+                sendSameBtn.setVisibility(View.VISIBLE);
                 sendSameBtn.setOnClickListener(view -> fragmentReplacer.onReplace(BuyGiftFragment.getInstance(message.getPayload().getId(), null)));
                 imageIV.setOnClickListener(view -> fragmentReplacer.onReplace(BuyGiftFragment.getInstance(message.getPayload().getId(), null)));
             }
