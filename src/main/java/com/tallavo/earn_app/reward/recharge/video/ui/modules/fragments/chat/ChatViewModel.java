@@ -137,12 +137,17 @@ public class ChatViewModel extends AndroidViewModel implements LifecycleObserver
         // clear() keeps the composite usable after ON_STOP, so the next ON_START can add to it
         // again.
         compositeDisposable.clear();
+        // A cleared page request never reaches its callbacks, so the guard is released here.
+        loadingMessages = false;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void disposeDisposables() {
         // After dispose(), RxJava disposes anything added to the composite straight away.
         compositeDisposable.dispose();
+        // A fresh composite lets the next ON_START add requests again when the view model
+        // outlives the view.
+        compositeDisposable = new CompositeDisposable();
 
     }
 
@@ -306,7 +311,7 @@ public class ChatViewModel extends AndroidViewModel implements LifecycleObserver
             iterations++;
 
             // ищем в 20 * 50 = 1000 сообщений
-            if(iterations < 20) {
+            if(iterations < 20 && !lastDataFromServer.isEmpty()) {
 
                 RealmHelper.addChatMessages(getApplication(), list, () -> {});
                 // finishGettingMessages has already replaced lastDataFromServer with this page, so
@@ -314,8 +319,8 @@ public class ChatViewModel extends AndroidViewModel implements LifecycleObserver
                 getMessages(localUser.getUserId(), lastDataFromServer.get(lastDataFromServer.size() - 1).getId());
 
             } else {
-                // After the page limit, the progress indicator is turned off and the search is
-                // abandoned.
+                // After the page limit or an empty page, the progress indicator is turned off and
+                // the search is abandoned.
                 chatStateLiveData.postValue(new ChatState.ProgressState(false));
                 chatConfig.setReplyId(null);
             }
