@@ -215,6 +215,9 @@ public class MegaChatFragment extends AbstractFragment implements FragmentReplac
                                 @Override
                                 public void onSuccess() {
                                     getMainActivity().hideKeyboard();
+                                    if (localUser == null) {
+                                        return;
+                                    }
                                     chatViewModel.uploadFile(getContext(), uri, localUser.getUserId(), replyMessageID);
                                     cancelAnswer();
                                 }
@@ -896,6 +899,7 @@ public class MegaChatFragment extends AbstractFragment implements FragmentReplac
                             GlideInstance.downloadImage(getContext(), messageItem.getPicture().getLink(), new CapturePhotoUtils.ImageCaptureCallback<String>() {
                                 @Override
                                 public void call(String path) {
+                                    binding.rvMessages.post(() -> DialogManager.Instance.hide());
                                     if (path != null)
                                         Utils.showToastInNewThread(Utils.getString(R.string.image_saved_successfully) + " " + path);
                                     else
