@@ -243,8 +243,10 @@ public class PickPhotoFragment extends Fragment{
         super.onStop();
         // Disposing drops the upload callbacks after stop, so no dialog or navigation happens on a
         // stopped fragment.
-        if(disposable != null)
+        if(disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+            DialogManager.Instance.hide();
+        }
     }
 
     @Override
@@ -262,7 +264,6 @@ public class PickPhotoFragment extends Fragment{
         binding.progressBarLoading.setVisibility(View.VISIBLE);
         Observable.just(photoPath)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String path) throws Exception {
@@ -321,8 +322,13 @@ public class PickPhotoFragment extends Fragment{
                             height = srcHeight;
                         }
 
-                        Bitmap realImage = BitmapFactory.decodeStream(
-                                new FileInputStream(file), null, options);
+                        FileInputStream in = new FileInputStream(file);
+                        Bitmap realImage;
+                        try {
+                            realImage = BitmapFactory.decodeStream(in, null, options);
+                        } finally {
+                            in.close();
+                        }
 
                         Bitmap scaledBitmap = Bitmap.createBitmap(width, height,
                                 Bitmap.Config.ARGB_8888);
@@ -360,6 +366,7 @@ public class PickPhotoFragment extends Fragment{
                         return preview_bitmap;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     binding.progressBarLoading.setVisibility(View.GONE);
                     binding.ivCameraFullPhoto.setImageBitmap(bitmap);
