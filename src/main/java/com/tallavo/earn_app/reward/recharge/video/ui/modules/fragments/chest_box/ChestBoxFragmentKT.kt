@@ -68,6 +68,7 @@ class ChestBoxFragmentKT : AbstractFragment() {
         chestViewModel.vmState.observe(viewLifecycleOwner, Observer { state ->
             if (state is ViewModelState.SuccessState<*>) {
                 DialogManager.Instance.hide()
+                binding!!.openChest.isClickable = true
                 showRewardDialog(state.result as OpenChestResponse)
             } else if (state is ViewModelState.ProgressState) {
                 if (state.inProgress) {
@@ -77,6 +78,7 @@ class ChestBoxFragmentKT : AbstractFragment() {
                 }
             } else if (state is ViewModelState.ErrorState) {
                 DialogManager.Instance.hide()
+                binding!!.openChest.isClickable = true
                 Utils.showToast(state.errorText.toString())
             }
         })
@@ -131,7 +133,8 @@ class ChestBoxFragmentKT : AbstractFragment() {
         val keysCount = viewModel.getUser()?.keys
         if (keysCount != null) {
             if (keysCount >= MAX_KEYS_COUNT) {
-                // Disabled while the confirmation is open. The cancel callback enables it again.
+                // Disabled while the confirmation is open. The cancel callback or the request's
+                // result enables it again.
                 binding!!.openChest.isClickable = false
                 openChestBox()
             } else {
