@@ -33,8 +33,10 @@ class ChestBoxViewModel(application: Application) : BaseAndroidViewModel(applica
     fun openChest() {
         // postValue lets these updates be sent from any thread.
         vmState.postValue(ViewModelState.ProgressState(true))
+        var chestOpened = false
         dp = (restClient.openChest()
                 .flatMap { openChestResponse ->
+                    chestOpened = true
                     vmState.postValue(ViewModelState.SuccessState(openChestResponse))
                     // The user returned here is written into the cache.
                     restClient.makeAuth()
@@ -43,8 +45,10 @@ class ChestBoxViewModel(application: Application) : BaseAndroidViewModel(applica
                         Consumer { user -> RealmHelper.updateUserCache(getApplication(), user, Realm.Transaction.OnSuccess { }) },
                         Consumer { throwable ->
                             val errorMessage = Utils.getString(R.string.error_bonus)
-                            // The same generic message is shown for any failure in the chain.
-                            vmState.postValue(ViewModelState.ErrorState(errorMessage))
+                            // The generic message is shown only when opening the chest itself fails.
+                            if (!chestOpened) {
+                                vmState.postValue(ViewModelState.ErrorState(errorMessage))
+                            }
                             Utils.handleErrorDefault(throwable)
                         }
                 ))
