@@ -81,7 +81,7 @@ public class FriendsIncomingFragment extends AbstractFragment {
             }
         });
 
-        friendsListFragmentVM.getDataFromServer().observe(this, adapter::setListItems);
+        friendsListFragmentVM.getDataFromServer().observe(getViewLifecycleOwner(), adapter::setListItems);
 
         return binding.getRoot();
     }
