@@ -156,10 +156,10 @@ public class FriendsRVAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             if (onItemClickListener != null) {
                 holder.getBinding().getRoot().setOnClickListener(view -> {
-                    if (onItemClickListener != null) {
-                        // Reads the list current at click time, at the position captured when the
-                        // row was bound.
-                        onItemClickListener.onItemClick(view, position, listItems.get(position).getFriend());
+                    int currentPosition = holder.getAdapterPosition();
+                    if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        // Reads the list current at click time, at the row's position at click time.
+                        onItemClickListener.onItemClick(view, currentPosition, listItems.get(currentPosition).getFriend());
                     }
                 });
             }
