@@ -17,6 +17,7 @@ import com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.BaseVie
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit
 class FriendSearchVM(application: Application) : BaseViewModelForLists<FriendListItem>(application), LifecycleObserver {
     private var subject: PublishSubject<String>
     private var restClient: RestClient
+    private var searchDisposable: Disposable? = null
 
     init {
         restClient = RestClient(Utils.getMetaData(application, "app4offer_api_key", ""), Config.getGoogleAuthToken(), Utils.getAndroidId(application), LocaleHelper.getLocaleHeader(getApplication<Application>()), MyApp.getInstance().cache)
@@ -53,6 +55,7 @@ class FriendSearchVM(application: Application) : BaseViewModelForLists<FriendLis
     }
 
     private fun searchFiend(letters: String) {
+        searchDisposable?.let { compositeDisposable.remove(it) }
         progressState.postValue(true)
         compositeDisposable.add(restClient.searchFriends("confirmed", letters, 50)
                 .flatMap(object : Function<PaginationFriendResponse, Observable<ArrayList<FriendListItem>>> {
@@ -81,7 +84,7 @@ class FriendSearchVM(application: Application) : BaseViewModelForLists<FriendLis
                         progressState.postValue(false)
                         Utils.handleError(throwable)
                     }
-                }))
+                }).also { searchDisposable = it })
     }
 
     fun initItems(friends: List<Friend>, itemType: Int): ArrayList<FriendListItem> {
