@@ -73,6 +73,12 @@ public class GiftCategoriesAdapter extends RealmRecyclerViewAdapter<GiftCategory
     }
 
     @Override
+    public void onViewAttachedToWindow(@NonNull GiftCategoryViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        holder.restartTimer();
+    }
+
+    @Override
     public void onViewRecycled(@NonNull GiftCategoryViewHolder holder) {
         super.onViewRecycled(holder);
     }
@@ -80,6 +86,7 @@ public class GiftCategoriesAdapter extends RealmRecyclerViewAdapter<GiftCategory
     class GiftCategoryViewHolder extends RecyclerView.ViewHolder {
         GiftCategoryItemBinding itemBinding;
         Timer roundTimer;
+        long countdownEnd;
 
         public GiftCategoryViewHolder(GiftCategoryItemBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -87,12 +94,26 @@ public class GiftCategoriesAdapter extends RealmRecyclerViewAdapter<GiftCategory
         }
 
         public void cancelTimer() {
-            // Stays null until a row with less than a day left has been bound.
+            // Null while no countdown is running for this row.
             if (roundTimer != null) roundTimer.cancel();
+            roundTimer = null;
+        }
+
+        public void restartTimer() {
+            if (roundTimer != null || countdownEnd == 0) return;
+            long left = (countdownEnd - Utils.getRightTime()) / 1000;
+            if (left <= 0) {
+                itemBinding.validUntilTitle.setText(String.format("%02d : %02d : %02d", 0, 0, 0));
+                return;
+            }
+            roundTimer = new Timer();
+            roundTimer.schedule(startTimer(itemBinding.validUntilTitle, left), 0, 1000);
         }
 
         public void bindView(GiftCategory giftCategory) {
             itemBinding.setCategoryVM(new GiftCategoryVM(giftCategory));
+            cancelTimer();
+            countdownEnd = 0;
 
             // getEndIn is in seconds. At 86400 or more, the end date is shown once. Below that, a
             // countdown runs. For example, 90000 shows a date and 3600 counts down from 01 : 00 :
@@ -104,6 +125,7 @@ public class GiftCategoriesAdapter extends RealmRecyclerViewAdapter<GiftCategory
                     final String time = DateUtils.formatDateTime(itemBinding.validUntilTitle.getContext(), Utils.getRightTime() + giftCategory.getEndIn() * 1000, DateUtils.FORMAT_NO_YEAR);
                     itemBinding.validUntilTitle.setText(Utils.format(R.string.until_s, time));
                 } else {
+                    countdownEnd = Utils.getRightTime() + giftCategory.getEndIn() * 1000;
                     roundTimer = new Timer();
                     // The first tick runs at once, then every 1000 ms on the Timer's own thread.
                     roundTimer.schedule(startTimer(itemBinding.validUntilTitle, giftCategory.getEndIn()), 0, 1000);
