@@ -14,14 +14,17 @@ import com.tallavo.earn_app.reward.recharge.video.dataModels.db.GiftCategory;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 
 import java.util.Calendar;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.WeakHashMap;
 
 /**
  * Binding model for one gift category row; it exposes the visibility flags and the discount text.
  */
 public class GiftCategoryVM extends BaseObservable {
     private static final String TAG = GiftCategoryVM.class.getSimpleName();
+    private static final Map<TextView, Timer> TIMERS = new WeakHashMap<>();
     private GiftCategory category;
     public GiftCategoryVM(GiftCategory category) {
         this.category = category;
@@ -53,6 +56,8 @@ public class GiftCategoryVM extends BaseObservable {
      */
     @BindingAdapter("setValidUntil") //This is the custom binding
     public static void setBackground(TextView validUntilTitle, long valid) {
+        Timer oldTimer = TIMERS.remove(validUntilTitle);
+        if (oldTimer != null) oldTimer.cancel();
         if (valid > 0) {
             if ((int) valid / 86400 > 0) {
                 validUntilTitle.setText(Utils.format(R.string.until_s, DateUtils.formatDateTime(validUntilTitle.getContext(), Utils.getRightTime() + valid * 1000, DateUtils.FORMAT_NO_YEAR)));
@@ -67,8 +72,10 @@ public class GiftCategoryVM extends BaseObservable {
         final long endTime = Utils.getRightTime() + timeSec * 1000;
         Utils.p(TAG, "startTimer() " + Utils.getDateFromMilliSec(endTime));
         // Each call starts a new Timer ticking every 1000 ms off the main thread and posts text to
-        // the main looper. The task cancels itself once the end time passes.
-        new Timer().schedule(new TimerTask() {
+        // the main looper. The timer cancels itself once the end time passes.
+        final Timer timer = new Timer();
+        TIMERS.put(validUntilTitle, timer);
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 long futureToFutureDiff = endTime - System.currentTimeMillis();
@@ -82,6 +89,7 @@ public class GiftCategoryVM extends BaseObservable {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            if (TIMERS.get(validUntilTitle) != timer) return;
                             validUntilTitle.setText(String.format("%02d : %02d : %02d", hh, min, sec));
                         }
                     });
@@ -91,10 +99,11 @@ public class GiftCategoryVM extends BaseObservable {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            if (TIMERS.get(validUntilTitle) != timer) return;
                             validUntilTitle.setText(String.format("%02d : %02d : %02d", 0, 0, 0));
                         }
                     });
-                    this.cancel();
+                    timer.cancel();
                 }
             }
         }, 0, 1000);
