@@ -167,8 +167,11 @@ public class GiftListFragment extends FragmentWithList
 
   @Override
   public void callTriggerUI() {
-    // The placeholder follows the total count of stored Gift rows, whatever type this list shows.
-    triggerUI(RealmHelper.getCount(getContext(), Gift.class)==0);
+    // The received list's placeholder follows the user's own gifts; other types follow the total
+    // count of stored Gift rows.
+    triggerUI((listType == TYPE_RECEIVED_GIFTS
+      ? RealmHelper.getGiftsByToken(getContext(), userToken).size()
+      : RealmHelper.getCount(getContext(), Gift.class))==0);
   }
 
   @Override
