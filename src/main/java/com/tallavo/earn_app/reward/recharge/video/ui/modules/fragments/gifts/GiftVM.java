@@ -18,18 +18,18 @@ public class GiftVM extends BaseObservable {
 
   private Gift gift;
   /**
-   * Static, so the category id of the most recently constructed GiftVM applies to every instance.
+   * Category id of the list this GiftVM belongs to, or -1 when it is not shown in a category list.
    */
-  private static int categoryId;
+  private int categoryId;
 
   public GiftVM(Gift gift) {
     this.gift = gift;
-    GiftVM.categoryId = -1;
+    this.categoryId = -1;
   }
 
   public GiftVM(Gift gift, int categoryId) {
     this.gift = gift;
-    GiftVM.categoryId = categoryId;
+    this.categoryId = categoryId;
   }
 
   public Gift getData() {
