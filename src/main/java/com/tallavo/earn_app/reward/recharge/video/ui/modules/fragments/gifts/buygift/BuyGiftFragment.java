@@ -264,7 +264,7 @@ public class BuyGiftFragment extends AbstractFragment {
     private void checkBalance(SimpleCallback callback) {
         // Strictly greater fails, so an equal balance passes: cost 100 with balance 100 is
         // allowed.
-        if (giftToSend.getCostActual() > binding.getUserModel().getActualBalance())
+        if (giftToSend != null && giftToSend.getCostActual() > binding.getUserModel().getActualBalance())
             Utils.showToast(R.string.error_not_enough_money);
         else
             callback.call();
