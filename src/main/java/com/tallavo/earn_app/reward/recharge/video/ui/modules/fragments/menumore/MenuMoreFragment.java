@@ -80,8 +80,11 @@ public class MenuMoreFragment extends AbstractFragment implements FragmentReplac
 
         ////////////////////////////////// PROFILE CLICK //////////////////////////////////////////
 
-        View.OnClickListener goToProfile = v -> onReplace(NewProfileFragment.newInstance(new ProfileData(userCache.getPublic_token(),
-                userCache.getName(), userCache.getStatusText(), userCache.getPicture(), userCache.getVipData())));
+        View.OnClickListener goToProfile = v -> {
+            if (userCache != null)
+                onReplace(NewProfileFragment.newInstance(new ProfileData(userCache.getPublic_token(),
+                        userCache.getName(), userCache.getStatusText(), userCache.getPicture(), userCache.getVipData())));
+        };
 
         binding.goToProfile.setOnClickListener(goToProfile);
         binding.userAvatar.setOnClickListener(goToProfile);
@@ -270,8 +273,12 @@ public class MenuMoreFragment extends AbstractFragment implements FragmentReplac
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        // The Realm subscription ends with the visible period, along with the EventBus
-        // registration.
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The Realm subscription is created with the view, so it ends with the view.
         if (userDp != null) userDp.dispose();
     }
 
