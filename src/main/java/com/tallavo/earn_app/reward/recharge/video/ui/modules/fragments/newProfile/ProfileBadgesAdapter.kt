@@ -49,7 +49,7 @@ class ProfileBadgesAdapter : RecyclerView.Adapter<ProfileBadgesAdapter.BadgeView
             // The badge_bg background is wrapped and then tinted with this badge's color before it
             // is set on the card.
             val unwrappedDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.badge_bg)
-            val wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable!!)
+            val wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable!!).mutate()
             DrawableCompat.setTint(wrappedDrawable, Utils.getColor(badgeModel.colorRes))
             itemView.findViewById<View>(R.id.badge_card).setBackground(wrappedDrawable)
             // Tapping a badge card shows that badge's description as a toast.
