@@ -452,6 +452,13 @@ class VipSkinsDialog(val skins: VipSkins, val reason: Reason) : DialogFragment()
      * valid index into the list for the current step.
      */
     override fun onPageSelected(position: Int) {
+        if (oldVipData == null) {
+            oldVipData = VipData(
+                avatarBorder = skins.avatarFrames[0],
+                vipBadge = skins.vipBadgesList[0],
+                vipBackground = skins.backgroundList[0]
+            )
+        }
         if (currentStep == BACKGROUND_STEP) {
             oldVipData?.vipBackground = skins.backgroundList[position]
             skinsListener?.onBackgroundSelected(skins.backgroundList[position])
