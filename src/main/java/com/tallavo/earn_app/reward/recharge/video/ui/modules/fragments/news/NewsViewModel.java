@@ -44,6 +44,9 @@ public class NewsViewModel extends AndroidViewModel implements LifecycleObserver
     public void loadDataFromServer() {
         // postValue is used because the request callbacks may arrive off the main thread.
         progressState.postValue(true);
+        if (dp != null) {
+            dp.dispose();
+        }
         dp = restClient.getNews().subscribe(news -> {
             Utils.p("NewsViewModel", "loadDataFromServer() " + news.code() + " " + news.headers().toString());
             progressState.postValue(false);
