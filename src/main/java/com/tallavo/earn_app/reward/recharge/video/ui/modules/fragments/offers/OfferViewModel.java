@@ -226,13 +226,12 @@ public class OfferViewModel extends BaseObservable {
     }
 
     /**
-     * When the offer is active, a null goal throws here. Save goals and unlisted types get no
-     * title.
+     * A null goal, save goals and unlisted types get no title.
      */
     public String getButtonTitleForActiveGoal(Offer offer, Goal goal) {
         Utils.isAppInstalled(offer.getBundleId());
 
-        if (!offer.getStatus()) {
+        if (!offer.getStatus() || goal == null) {
             return null;
         }
 
