@@ -130,6 +130,12 @@ public class OldOfferListFragment extends OffersFragment {
   }
 
   @Override
+  public void onDestroy() {
+    flagDisposable.dispose();
+    super.onDestroy();
+  }
+
+  @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
   }
