@@ -282,7 +282,7 @@ public class GoalViewModel extends BaseObservable {
 
     private String getTextGoalLive() {
         long availableSeconds = offer.getInstallDate() + goal.getMaxTime();
-        if (availableSeconds > Utils.getUtcTimeInSecond()) {
+        if (availableSeconds > Utils.getRightTime()) {
             // Formatted in the device's current time zone.
             Calendar calendar = Calendar.getInstance();
             TimeZone tz = calendar.getTimeZone();

@@ -689,7 +689,7 @@ public class OfferDetailsVM extends AndroidViewModel implements LifecycleObserve
     private String getTextGoalLive(Offer offer, Goal goal) {
         String text;
         long goalEndTime = offer.getInstallDate() + goal.getMaxTime();
-        if (goalEndTime > Utils.getUtcTimeInSecond()) {
+        if (goalEndTime > Utils.getRightTime()) {
             TimeZone tz = Calendar.getInstance().getTimeZone();
             // The end time is formatted in the device's default time zone, for example "14:05 3
             // Mar".
