@@ -75,8 +75,8 @@ public class GoalViewModel extends BaseObservable {
         if (!goal.isOld() && !goal.isAchieved()
                 && listType != 2
                 && (goal.getType() == 2
-                || goal.getType() == 10 && offer.getFirstGoalByType(2).isAchieved() && installed
-                || goal.getType() == 4 && offer.getFirstGoalByType(2).isAchieved()
+                || goal.getType() == 10 && offer.getFirstGoalByType(2) != null && offer.getFirstGoalByType(2).isAchieved() && installed
+                || goal.getType() == 4 && offer.getFirstGoalByType(2) != null && offer.getFirstGoalByType(2).isAchieved()
                 || goal.getType() == 1
                 || (goal.getType() == 20 && installed && Utils.getRightTime() > goal.getMinTime() + offer.getInstallDate() && Utils.getRightTime() < goal.getMaxTime() + offer.getInstallDate())))
             enabled = true;
@@ -93,7 +93,7 @@ public class GoalViewModel extends BaseObservable {
         }else if ( ((goal.getType() == 2 && !offer.isAchieved()))
                 || goal.getType() == 10
                 || (!goal.isAchieved() && goal.getType() == 20)
-                || (goal.getType() == 4 && offer.getFirstGoalByType(2).isAchieved())
+                || (goal.getType() == 4 && offer.getFirstGoalByType(2) != null && offer.getFirstGoalByType(2).isAchieved())
                 || (goal.getType() == 1 && installed)) {
             visibility = true;
         }
@@ -146,9 +146,9 @@ public class GoalViewModel extends BaseObservable {
             visibility = false;
         }
         else if (goal.getType() == 3
-                || (goal.getType() == 4 && offer.getFirstGoalByType(2).isAchieved())
+                || (goal.getType() == 4 && offer.getFirstGoalByType(2) != null && offer.getFirstGoalByType(2).isAchieved())
                 || (goal.getType() == 1 && (offer.getInstallDate() > 0))
-                || (!goal.isAchieved() && goal.getType() == 20 && offer.getFirstGoalByType(2).isAchieved() && Utils.getRightTime() < goal.getMaxTime() + offer.getInstallDate()))
+                || (!goal.isAchieved() && goal.getType() == 20 && offer.getFirstGoalByType(2) != null && offer.getFirstGoalByType(2).isAchieved() && Utils.getRightTime() < goal.getMaxTime() + offer.getInstallDate()))
             visibility = true;
         return visibility;
     }

@@ -51,9 +51,8 @@ public class GoalsRVAdapter extends RecyclerView.Adapter<GoalsRVAdapter.GoalView
         goalList.clear();
 
         try {
-            // If the offer has no type-10 or type-2 goal, the null result throws a
-            // NullPointerException, which is caught and reported below.
-            if (offer.getAskToWriteReview() == 1 && offer.getFirstGoalByType(10).isAchieved() && offer.getFirstGoalByType(2).isAchieved() && isAppInstalled) {
+            // If the offer has no type-10 or type-2 goal, the review row is skipped.
+            if (offer.getAskToWriteReview() == 1 && offer.getFirstGoalByType(10) != null && offer.getFirstGoalByType(10).isAchieved() && offer.getFirstGoalByType(2) != null && offer.getFirstGoalByType(2).isAchieved() && isAppInstalled) {
                 Goal goal = offer.getFirstGoalByType(3);
 
                 long currentTime = Utils.getRightTime();
