@@ -373,6 +373,17 @@ public class OfferDetailsVM extends AndroidViewModel implements LifecycleObserve
         return OfferEmitter.getInstance().makeOfferOld(offerId, offerType);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (allOffersDisposable != null) {
+            allOffersDisposable.dispose();
+        }
+        if (offerDisposable != null) {
+            offerDisposable.dispose();
+        }
+    }
+
     public MutableLiveData<Offer> getOfferLiveData() {
         return offerLiveData;
     }
