@@ -101,6 +101,7 @@ public class PayOutCreateRequestFragment extends AbstractFragment {
     private void initRequisite(String type) {
         // Only loaded, valid requisites reach setUpForm. Each emission builds the form again from
         // the newest object.
+        if (disposable != null) disposable.dispose();
         disposable = RealmHelper.getRequisiteByTypeAsFlowable(getContext(), type).observeOn(AndroidSchedulers.mainThread())
                 .filter(req -> req.isLoaded())
                 .filter(ManagableObject::isValid)
