@@ -105,6 +105,9 @@ class GalleryViewDialog(val publicToken: String, var imagesList: MutableList<Use
         // clear() cancels in-flight requests so their callbacks don't reach requireView() after
         // stop, and the container stays usable after a restart. onDestroy's dispose() is final.
         compositeDisposable.clear()
+        loading = false
+        view?.findViewById<AppCompatImageButton>(R.id.likeButton)?.isEnabled = true
+        view?.findViewById<AppCompatImageButton>(R.id.likeVipButton)?.isEnabled = true
     }
 
     override fun onDestroy() {
@@ -120,6 +123,7 @@ class GalleryViewDialog(val publicToken: String, var imagesList: MutableList<Use
 
         // Optimistic update: the button is disabled so a second tap can't toggle again while the
         // request runs, which would make the error path's revert land on the wrong state.
+        if (!requireView().findViewById<AppCompatImageButton>(R.id.likeButton).isEnabled) return
         requireView().findViewById<AppCompatImageButton>(R.id.likeButton).isEnabled = false
         imagesList[currentItem].toggleLike()
         updateLikes(currentItem)
@@ -130,13 +134,13 @@ class GalleryViewDialog(val publicToken: String, var imagesList: MutableList<Use
                     // The server's copy replaces the local one so the counts include other users'
                     // likes.
                     imagesList[currentItem] = photo
-                    updateLikes(currentItem)
+                    updateLikes(requireView().findViewById<SafeViewPager>(R.id.photosViewPager).currentItem)
                 }, {error ->
                     Utils.handleError(error)
                     requireView().findViewById<AppCompatImageButton>(R.id.likeButton).isEnabled = true
                     // Toggling again undoes the optimistic change made before the request.
                     imagesList[currentItem].toggleLike()
-                    updateLikes(currentItem)
+                    updateLikes(requireView().findViewById<SafeViewPager>(R.id.photosViewPager).currentItem)
                 }))
     }
 
@@ -152,6 +156,7 @@ class GalleryViewDialog(val publicToken: String, var imagesList: MutableList<Use
             return
         }
 
+        if (!requireView().findViewById<AppCompatImageButton>(R.id.likeVipButton).isEnabled) return
         requireView().findViewById<AppCompatImageButton>(R.id.likeVipButton).isEnabled = false
         imagesList[currentItem].toggleVipLike()
         updateLikes(currentItem)
@@ -160,12 +165,12 @@ class GalleryViewDialog(val publicToken: String, var imagesList: MutableList<Use
                 .subscribe({photo ->
                     requireView().findViewById<AppCompatImageButton>(R.id.likeVipButton).isEnabled = true
                     imagesList[currentItem] = photo
-                    updateLikes(currentItem)
+                    updateLikes(requireView().findViewById<SafeViewPager>(R.id.photosViewPager).currentItem)
                 }, {error ->
                     Utils.handleErrorDefault(error)
                     requireView().findViewById<AppCompatImageButton>(R.id.likeVipButton).isEnabled = true
                     imagesList[currentItem].toggleVipLike()
-                    updateLikes(currentItem)
+                    updateLikes(requireView().findViewById<SafeViewPager>(R.id.photosViewPager).currentItem)
                 }))
     }
 
