@@ -127,7 +127,7 @@ class UserGalleryFragment : AbstractFragment(), OnItemClickListener<UserPhoto>, 
                 is ViewModelState.ProgressState -> {
 
                     requireView().findViewById<SwipeRefreshLayout>(R.id.photosRefreshLayout).isRefreshing = it.inProgress
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.photosRefreshLayout).isEnabled = it.inProgress
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.photosRefreshLayout).isEnabled = !it.inProgress
 
                 }
                 //END
