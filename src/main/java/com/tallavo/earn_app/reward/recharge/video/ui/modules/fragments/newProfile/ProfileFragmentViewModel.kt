@@ -393,7 +393,7 @@ class ProfileFragmentViewModel(application: Application) : BaseAndroidViewModel(
     fun editAvatar(uri: Uri, path: String) {
         // The rotated or saved image is what gets uploaded. The returned thumbUrl becomes both the
         // cached avatar and the profile avatar.
-        compositeDisposable.add(Observable.just(CapturePhotoUtils.rotateAndSaveIfNeed(getApplication(), uri, path))
+        compositeDisposable.add(Observable.fromCallable { CapturePhotoUtils.rotateAndSaveIfNeed(getApplication(), uri, path) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { restClient.setAvatar(it) }
@@ -600,7 +600,7 @@ class ProfileFragmentViewModel(application: Application) : BaseAndroidViewModel(
         Utils.p("uploadPhoto $path")
         dialogProgressState.postValue(true)
         compositeDisposable.add(
-            Observable.just(CapturePhotoUtils.rotateAndSaveIfNeed(getApplication(), uri, path))
+            Observable.fromCallable { CapturePhotoUtils.rotateAndSaveIfNeed(getApplication(), uri, path) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { restClient.uploadImage(it) }

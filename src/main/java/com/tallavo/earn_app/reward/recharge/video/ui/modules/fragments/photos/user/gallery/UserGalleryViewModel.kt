@@ -148,10 +148,10 @@ class UserGalleryViewModel(application: Application) : BaseAndroidViewModel(appl
     fun uploadPhoto(uri: Uri, path: String) {
         Utils.p("uploadPhoto $path")
 
-        // Observable.just evaluates its argument at once, so the rotate and save runs on the
-        // calling thread, not on the io scheduler.
-        compositeDisposable.add(Observable.just<String>(CapturePhotoUtils.rotateAndSaveIfNeed(
-            getApplication<Application>(), uri, path)).subscribeOn(Schedulers.io())
+        // Observable.fromCallable defers its work to subscription, so the rotate and save runs on
+        // the io scheduler, and any error reaches the error handler.
+        compositeDisposable.add(Observable.fromCallable<String> { CapturePhotoUtils.rotateAndSaveIfNeed(
+            getApplication<Application>(), uri, path) }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).flatMap { t -> restClient.uploadImage(t) }
             .subscribe({ result ->
                 val newList = mutableListOf(result)
