@@ -87,12 +87,15 @@ class PromocodeViewModel(application: Application) : BaseAndroidViewModel(applic
                         }
                     } else errorString = Utils.format(R.string.network_error_code, throwable.code())
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             vmState.postValue(ViewModelState.ErrorState(errorString))
-        } else Utils.handleError(throwable)
+        } else {
+            Utils.handleError(throwable)
+            vmState.postValue(ViewModelState.ErrorState(Utils.getString(R.string.error_promocode_send)))
+        }
     }
 
     fun readAffiliate() {
