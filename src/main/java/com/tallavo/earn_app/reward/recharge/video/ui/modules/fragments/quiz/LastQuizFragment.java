@@ -141,6 +141,9 @@ public class LastQuizFragment extends AbstractFragment {
 
         // The filter holds back emissions until the stored data is valid and loaded. observeOn
         // moves delivery to the main thread, which the adapter's notifyDataSetChanged needs.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = RealmHelper.getLastQuizData(getContext())
                 .filter((LastQuizData data) -> data.isValid() && data.isLoaded())
                 .observeOn(AndroidSchedulers.mainThread())
