@@ -64,12 +64,20 @@ public class LastQuizRVAdapter extends RecyclerView.Adapter<LastQuizRVAdapter.La
 
     public LastQuizRVAdapter(Context context) {
 
+        listItems = new ArrayList<>();
+
         RealmHelper.getLastQuizData(context)
                 .subscribe(new Consumer<LastQuizData>() {
                     @Override
                     public void accept(LastQuizData data) throws Exception {
 
                         setLastQuizData(data);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                        // Keep the current rows when loading fails.
                     }
                 });
     }
@@ -251,6 +259,9 @@ public class LastQuizRVAdapter extends RecyclerView.Adapter<LastQuizRVAdapter.La
                         break;
                     case 5:
                         binding.medalIcon.setImageResource(R.drawable.ic_medal_five);
+                        break;
+                    default:
+                        binding.medalIcon.setImageDrawable(null);
                         break;
                 }
 
