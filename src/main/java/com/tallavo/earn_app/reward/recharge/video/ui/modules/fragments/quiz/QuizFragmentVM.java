@@ -3,6 +3,7 @@ package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.quiz;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -169,6 +170,7 @@ public class QuizFragmentVM extends BaseObservable {
     public static void getTimerText(TextView textView, int state, long extraTime, QuizLogin quizLogin) {
         switch (state) {
             case NO_QUIZ:
+                cancelTimer();
                 textView.setText(null);
                 break;
             // No explicit cancel here because startTimer cancels first.
@@ -220,7 +222,7 @@ public class QuizFragmentVM extends BaseObservable {
         // screen, and hidden in every other state.
         if (state == NEW_QUESTION || state == ANSWER_SENT || state == QUESTION_RESULTS) {
             chronometer.setVisibility(View.VISIBLE);
-            chronometer.setBase(time);
+            chronometer.setBase(SystemClock.elapsedRealtime() - time);
         } else {
             chronometer.setVisibility(View.GONE);
         }
@@ -244,6 +246,7 @@ public class QuizFragmentVM extends BaseObservable {
         // - 5000 = 15000 ms from now, five seconds before the stated time. ANSWER_SENT would move
         // it five seconds later.
         endTime = currentTime + (extraTime * 1000) + ext;
+        final long deadline = endTime;
 
         Utils.p("QuizFragmentVM", "startTimer() "+Utils.getDateFromMilliSec(endTime));
 
@@ -253,13 +256,13 @@ public class QuizFragmentVM extends BaseObservable {
         roundTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                int hour   = (int) (endTime - System.currentTimeMillis()) / (1000 * 60 * 60);
-                int minute = (int) ((endTime - System.currentTimeMillis()) % (1000 * 60 * 60)) / (1000 * 60);
-                int second = (int) ((endTime - System.currentTimeMillis()) % (60 * 1000))/ 1000;
+                int hour   = (int) (deadline - System.currentTimeMillis()) / (1000 * 60 * 60);
+                int minute = (int) ((deadline - System.currentTimeMillis()) % (1000 * 60 * 60)) / (1000 * 60);
+                int second = (int) ((deadline - System.currentTimeMillis()) % (60 * 1000))/ 1000;
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(endTime - System.currentTimeMillis());
+                calendar.setTimeInMillis(deadline - System.currentTimeMillis());
 
-                if (endTime >= System.currentTimeMillis()) {
+                if (deadline >= System.currentTimeMillis()) {
                     Utils.p("QuizFragmentVM", "Timer.run() "+second);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
