@@ -85,9 +85,11 @@ public class QuizMainFragment extends AbstractFragment implements FragmentReplac
             Utils.p(TAG, "WebSocket Error " + args);
             // Once state is saved, this returns before both the snackbar and the reconnect timer,
             // so no reconnect is scheduled.
-            if (isStateSaved()) return;
-            Snackbar.make(binding.getRoot(), R.string.quiz_socket_error, Snackbar.LENGTH_LONG).show();
-            startReconntectTimer(RECONNECT_INTERVAL);
+            QuizMainFragment.this.runOnUiThread(() -> {
+                if (isStateSaved()) return;
+                Snackbar.make(binding.getRoot(), R.string.quiz_socket_error, Snackbar.LENGTH_LONG).show();
+                startReconntectTimer(RECONNECT_INTERVAL);
+            });
         }
 
         @Override
