@@ -92,14 +92,14 @@ class QuizResultsAdapter(private val quizWinners : ArrayList<QuizWinner>) :
                             R.string.float_2f_value_with_currency,
                             Utils.roundDown_2f(winner.reward)
                         )
-                    // Only places 1 to 5 set a medal image; any other place leaves the icon as it
-                    // was.
+                    // Only places 1 to 5 set a medal image; any other place clears the icon.
                     when (winner.place) {
                         1 -> listItemBinding.medalIcon.setImageResource(R.drawable.ic_medal_gold)
                         2 -> listItemBinding.medalIcon.setImageResource(R.drawable.ic_medal_silver)
                         3 -> listItemBinding.medalIcon.setImageResource(R.drawable.ic_medal_bronze)
                         4 -> listItemBinding.medalIcon.setImageResource(R.drawable.ic_medal_four)
                         5 -> listItemBinding.medalIcon.setImageResource(R.drawable.ic_medal_five)
+                        else -> listItemBinding.medalIcon.setImageDrawable(null)
                     }
 
                     listItemBinding.root.setOnClickListener(object : View.OnClickListener {
