@@ -110,8 +110,8 @@ public class RuletkaFragment extends AbstractFragment implements View.OnClickLis
     }
 
     private void validateBetClick() {
-        // The balance check is a fixed 1. The session's bet cost is used only in the dialog texts.
-        if (binding.getUser().getActualBalance() >= 1) {
+        // The balance is checked against the session's bet cost, which the dialog texts also show.
+        if (binding.getUser().getActualBalance() >= gameViewModel.getGameSession().getBetCost()) {
             if (gameViewModel.isBetAvailable()) {
                 DialogManager.Instance.showAlert(getContext(), R.string.attention,
                         Utils.format(R.string.roulette_warning, gameViewModel.getGameSession().getBetCost()),
