@@ -50,6 +50,8 @@ class RuletkaViewModel(application: Application) : AndroidViewModel(application)
     private var updateTimer: Timer? = null
     private var bigTimer: Timer? = null
     private var firstTime: Boolean = true
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var started = false
 
     init {
         val api_key = Utils.getMetaData(application, "app4offer_api_key", "")
@@ -131,7 +133,8 @@ class RuletkaViewModel(application: Application) : AndroidViewModel(application)
                 }
                 progressStateData.postValue(false)
                 gameSessionData.postValue(it)
-                startUpdateTimer()
+                // A stopped screen restarts polling on its next ON_START.
+                if (started) startUpdateTimer()
             }, Consumer {
                 Utils.handleError(it)
                 ClientLogPool.add(
@@ -161,6 +164,11 @@ class RuletkaViewModel(application: Application) : AndroidViewModel(application)
         }, 5 * 1000L, 15 * 1000L)
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun markStarted() {
+        started = true
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     internal fun cancelTimers() {
         updateTimer?.cancel()
@@ -168,17 +176,24 @@ class RuletkaViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * clear() leaves the container usable for the next ON_START. dispose() is kept for ON_DESTROY,
+     * clear() leaves the container usable for the next ON_START. dispose() is kept for onCleared,
      * after which anything added is disposed at once.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun clearDisposables() {
         firstTime = true
+        started = false
         compositeDisposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun disposeDisposables() {
+        compositeDisposable.clear()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mainHandler.removeCallbacksAndMessages(null)
         compositeDisposable.dispose()
     }
 
@@ -197,7 +212,7 @@ class RuletkaViewModel(application: Application) : AndroidViewModel(application)
 
         bigTimer?.schedule(object : TimerTask() {
             override fun run() {
-                val calendar = Calendar.getInstance()
+                val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 val rightTime = Utils.getRightTime()
                 // Time left in ms, shown as minutes and seconds. Continuing the example with endAt
                 // 1060 s and local time 1000000 ms: 1060000 - 1002000 = 58000, which shows as
@@ -212,7 +227,7 @@ class RuletkaViewModel(application: Application) : AndroidViewModel(application)
                     // game session is ended, need to get winner
                     cancelTimers()
                     progressStateData.postValue(true)
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    mainHandler.postDelayed({
                         getWinner(gameSession.id)
                     }, 5000)
                 } else {
