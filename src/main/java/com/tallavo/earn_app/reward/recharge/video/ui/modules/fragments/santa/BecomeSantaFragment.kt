@@ -179,4 +179,10 @@ class BecomeSantaFragment : AbstractFragment() {
                     userAvatarUrl = GlideInstance.getGlideUrl(cache.picture)
                 }
     }
+
+    override fun onDestroyView() {
+        userDp?.dispose()
+        userDp = null
+        super.onDestroyView()
+    }
 }
