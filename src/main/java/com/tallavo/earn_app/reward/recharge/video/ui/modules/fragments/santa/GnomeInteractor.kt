@@ -25,7 +25,9 @@ class GnomeInteractor {
 
         fun playSound(context: Context) {
             // Creates a new player on every click.
-            MediaPlayer.create(context, R.raw.magic).start()
+            val player = MediaPlayer.create(context, R.raw.magic)
+            player.setOnCompletionListener { it.release() }
+            player.start()
         }
 
         fun hideGnome(view: View) {
