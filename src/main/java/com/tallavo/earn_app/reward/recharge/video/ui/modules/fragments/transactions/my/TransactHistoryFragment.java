@@ -94,9 +94,12 @@ public class TransactHistoryFragment extends AbstractFragment {
         getTransactions();
 
         // The opened profile is built from the cached user set by the subscription above.
-        binding.userBalance.setOnClickListener( v -> getMainActivity()
+        binding.userBalance.setOnClickListener( v -> {
+            if (userCache == null) return;
+            getMainActivity()
                 .replaceFragmentAndDeepDown( NewProfileFragment
-                        .newInstance(new ProfileData(userCache.getPublic_token(), userCache.getName(), userCache.getStatusText(), userCache.getPicture(), userCache.getVipData()))));
+                        .newInstance(new ProfileData(userCache.getPublic_token(), userCache.getName(), userCache.getStatusText(), userCache.getPicture(), userCache.getVipData())));
+        });
 
         return binding.getRoot();
     }
@@ -132,6 +135,12 @@ public class TransactHistoryFragment extends AbstractFragment {
             Utils.p(TAG, "onEvent() " + event.getAction());
             binding.swipeContainerPays.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dp != null) dp.dispose();
+        super.onDestroyView();
     }
 
     @Override
