@@ -135,12 +135,12 @@ public class CommonRVBindingAdapter<Type> extends RecyclerView.Adapter<BaseViewH
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        // The click handler keeps the position from bind time. After an insert or removal, a row
-        // that is not rebound reports that earlier position.
+        // The click handler reads the holder's current adapter position when the row is tapped.
         Type type  = getItem(position);
         holder.getBinding().getRoot().setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, position, type);
+            int currentPosition = holder.getAdapterPosition();
+            if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(v, currentPosition, getItem(currentPosition));
             }
         });
         // A variable id of 0 means none was set. When both are set, the variable is bound first
