@@ -72,6 +72,9 @@ public class NewUserViewModel extends BaseObservable implements LifecycleObserve
 			.filter(UserCache::isValid)
 			.subscribe(userCache -> {
 				Utils.p("NewUserViewModel", "accept() UserCache");
+				if (user != null) {
+					user.removeChangeListener(changeListener);
+				}
 				user = userCache;
 				notifyChange();
 				user.addChangeListener(changeListener);
