@@ -12,13 +12,16 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Friend;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.db.GiftByUser;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.LastQuizData;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.db.NewsItem;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.OfferProvider;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.OfferProviderData;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.PayOutRequest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.User;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.UserCache;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.ChatMessage;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.Room;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.offer4app.OfferPartner;
 
 import java.util.Arrays;
@@ -53,6 +56,10 @@ public class RealmHelperTest {
 
     private <T> T json(String json, Class<T> type) {
         return gson.fromJson(json, type);
+    }
+
+    private <T> List<T> list(String json, Class<T> type) {
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 
     @Test
@@ -138,5 +145,28 @@ public class RealmHelperTest {
         read.assertValueCount(1);
         assertEquals(2, read.values().get(0).getWinners().size());
         assertEquals(2, read.values().get(0).getParticipants().size());
+    }
+
+    @Test
+    public void newsAndRoomsReplacedAtTheSameCountKeepNoStaleRows() {
+        RealmHelper.updateNews(context, list("[{id:1},{id:2}]", NewsItem.class), null, null);
+        RealmHelper.updateNews(context, list("[{id:1},{id:3}]", NewsItem.class), null, null);
+        RealmHelper.updateRooms(context, list("[{id:'r1'},{id:'r2'}]", Room.class), null);
+        RealmHelper.updateRooms(context, list("[{id:'r1'},{id:'r3'}]", Room.class), null);
+        idle();
+
+        assertEquals(2, RealmHelper.getCount(context, NewsItem.class));
+        assertEquals(2, RealmHelper.getCount(context, Room.class));
+    }
+
+    @Test
+    public void refreshingOneUsersGiftsKeepsTheOtherUsersGifts() {
+        RealmHelper.updateGiftsByToken(context, "a", list("[{id:1,public_token:'a'}]", GiftByUser.class), null);
+        RealmHelper.updateGiftsByToken(context, "b", list("[{id:2,public_token:'b'}]", GiftByUser.class), null);
+        RealmHelper.updateGiftsByToken(context, "b", list("[{id:2,public_token:'b'},{id:3,public_token:'b'}]",
+                GiftByUser.class), null);
+        idle();
+
+        assertEquals(1, RealmHelper.getGiftByUserByToken(context, "a").size());
     }
 }

@@ -77,6 +77,13 @@ public class MyFirebaseMessagingServiceTest extends SignedInTest {
     }
 
     @Test
+    public void aPushWithoutATypeIsStillShownOnTheAppChannel() throws Exception {
+        Notification shown = push("title", "News", "body", "Hello");
+        assertEquals("common_app_channel", shown.getChannelId());
+        assertEquals("Hello", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
     public void aFriendRequestOffersItsAnswersAndOpensTheSendersProfile() throws Exception {
         Notification shown = push("type", "friend_request", "android_channel_id", "social_channel",
                 "title", "Olga", "payload", "{\"public_token\":\"tok-olga\"}");

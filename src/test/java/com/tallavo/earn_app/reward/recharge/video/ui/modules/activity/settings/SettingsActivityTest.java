@@ -31,23 +31,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Settings (job S5): the birth date from the spinner picker, a notification switch, the language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends StandInsTest {
+    private ActivityController<SettingsActivity> controller;
     private SettingsActivity activity;
     private PreferenceFragmentCompat settings;
 
     @Before
     public void openSettings() throws Exception {
         Host.boot();
-        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        activity = controller.get();
         settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
@@ -70,6 +74,17 @@ public class SettingsActivityTest extends StandInsTest {
     }
 
     @Test
+    public void aBirthDatePickedInAnArabicAppIsSavedOnTheServer() throws Exception {
+        Locale device = Locale.getDefault();
+        LocaleHelper.setLocale(activity, "ar");
+        try {
+            aBirthDatePickedInTheSpinnersIsSavedOnTheServer();
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    @Test
     public void aNotificationSwitchTurnedOffSilencesItsKindOfPush() {
         settings.findPreference("notifications_new_friend").performClick();
         assertFalse(Config.getNewFriendNotifications());
@@ -88,6 +103,17 @@ public class SettingsActivityTest extends StandInsTest {
 
     @Test
     public void aNewLanguageIsKeptAndReportedToTheMainScreen() {
+        ListPreference language = settings.findPreference("app_language");
+
+        language.callChangeListener("es");
+
+        assertEquals("es", LocaleHelper.getLanguage(activity));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aLanguagePickedAfterTheScreenIsPausedAndResumedIsApplied() {
+        controller.pause().resume();
         ListPreference language = settings.findPreference("app_language");
 
         language.callChangeListener("es");

@@ -16,6 +16,7 @@ import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.databinding.NewProfileFragmentBinding;
 import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts.buygift.BuyGiftFragment;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfile.NewProfileFragment;
 
 import org.junit.Test;
@@ -74,6 +75,15 @@ public class GiftsTest extends SignedInTest {
         } finally {
             servers.backend.setBalance("user@mail.example", 434.79);
         }
+    }
+
+    @Test
+    public void aGiftTheShopDoesNotHaveIsNotSent() throws Exception {
+        signIn("user@mail.example");
+        activity.onReplace(BuyGiftFragment.getInstance(999, "tok-maria"));
+        assertTrue(runUntil(() -> shows("Maria Moder")));
+        view(R.id.send_gift_btn).performClick();
+        assertTrue(runUntil(() -> shows("Choose a recipient")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.menumore
 
 import static com.tallavo.earn_app.reward.recharge.video.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Screens of the "more" grid and the offers list's contest rows (jobs O9-O14), from the signed-in main screen.
@@ -57,6 +59,12 @@ public class MoreScreensTest extends SignedInTest {
             return rv != null && rv.findViewHolderForAdapterPosition(position) != null;
         });
         ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps the wheel's "take part" once its round has loaded. */
+    private void takePart() throws Exception {
+        await(() -> activity.findViewById(R.id.btn_take_part) != null && activity.findViewById(R.id.btn_take_part).isEnabled());
+        activity.findViewById(R.id.btn_take_part).performClick();
     }
 
     private static void dialogButton(DialogAction action) {
@@ -116,12 +124,39 @@ public class MoreScreensTest extends SignedInTest {
         Config.setSpinnerRulesViewed(true);
         openRow("user@mail.example", 1);
         for (String bank : new String[]{"Bank: 5", "Bank: 10"}) {
-            await(() -> activity.findViewById(R.id.btn_take_part) != null && activity.findViewById(R.id.btn_take_part).isEnabled());
-            activity.findViewById(R.id.btn_take_part).performClick();
+            takePart();
             dialogButton(DialogAction.POSITIVE);
             await(() -> showsText(bank) && showsText("Chance to win: 100.0%"));
         }
         await(() -> showsText("The winner will be chosen in") && ((TextView) activity.findViewById(R.id.roulette_timer)).getText().length() > 0);
+    }
+
+    /** A balance below the bet's cost gets the "not enough coins" message, not the bet's confirmation. */
+    @Test
+    public void aBalanceBelowTheBetCostIsToldBeforeTheBet() throws Exception {
+        Config.setSpinnerRulesViewed(true);
+        openRow("petr@mail.example", 1);
+        takePart();
+        assertTrue(showsText("Not enough coins. A bet costs 5.00 coins."));
+        assertFalse(showsText("Make a bet?"));
+    }
+
+    /** The countdown counts the minutes left, whatever the device's time zone (Kolkata is 5:30 ahead of UTC). */
+    @Test
+    public void theCountdownIsRightInAHalfHourTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            Config.setSpinnerRulesViewed(true);
+            openRow("maria@mail.example", 1);
+            takePart();
+            dialogButton(DialogAction.POSITIVE);
+            TextView timer = activity.findViewById(R.id.roulette_timer);
+            await(() -> timer.getText().length() > 0);
+            assertTrue(timer.getText().toString(), timer.getText().toString().startsWith("00:"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** O12: with the server's switch off, the grid has no wheel of fortune. */

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
@@ -132,6 +134,19 @@ public class ProfileTest extends SignedInTest {
         becomeVip(R.id.cardTypeLayout);
         assertTrue(runUntil(() -> shows("Payment error: 3")));
         assertTrue(shows("57.00 coins"));
+    }
+
+    @Test
+    public void aSkinPickedOnTheFirstStepIsKeptOnGoingBack() throws Exception {
+        openOwnProfile("ivan@mail.example");
+        view(R.id.vip_banner).performClick();
+        assertTrue(runUntil(() -> shows("Choose a background")));
+        ((ViewPager) view(R.id.skinsViewPager)).setCurrentItem(1);
+        view(R.id.nextSkinBtn).performClick();
+        view(R.id.stepBackBtn).performClick();
+        int shown = ((ViewPager) view(R.id.skinsViewPager)).getCurrentItem();
+        view(R.id.closeButton).performClick();
+        assertEquals(1, shown);
     }
 
     @Test
