@@ -42,7 +42,8 @@ public class QuizSocketManagerTest {
     @Test
     public void playsAQuizToTheWinners() throws Exception {
         servers.quiz.setTimings(1, 0);
-        servers.quiz.startNow();
+        // The quiz starts once the player has joined, so the first question can't close before.
+        servers.quiz.startAt(System.currentTimeMillis() + 3600_000);
         List<Question> questions = new ArrayList<>();
         List<QuestionResult> results = new ArrayList<>();
         List<QuizWinner> winners = new ArrayList<>();
@@ -55,7 +56,9 @@ public class QuizSocketManagerTest {
                 manager.emitMessageLogin(new LoginMessage(TOKEN));
             }
 
-            public void onBegin(long startTime) { }
+            public void onBegin(long startTime) {
+                servers.quiz.startNow();
+            }
 
             public void onQuestion(Question question) {
                 assertTrue(manager.checkHash(question));
