@@ -3,6 +3,8 @@ package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.chat;
 import static com.tallavo.earn_app.reward.recharge.video.Host.await;
 import static com.tallavo.earn_app.reward.recharge.video.Host.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +27,9 @@ import com.tallavo.earn_app.reward.recharge.video.SignedInTest;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.AnswerPattern;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.ChatMessage;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
+import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.MainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts.buygift.BuyGiftFragment;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts.buygift.BuyGiftFragmentVM;
 
@@ -102,6 +106,18 @@ public class ChatTest extends SignedInTest {
         String saved = activity.getString(R.string.image_saved_successfully) + " ";
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().toString().startsWith(saved));
         assertTrue(new File(ShadowToast.getTextOfLatestToast().toString().substring(saved.length())).isFile());
+        await(() -> !DialogManager.Instance.isDialogShowing());
+    }
+
+    /** A reply push for a message gone from the room opens the room; the search for it ends at the oldest message without an error. */
+    @Test
+    public void aReplyToAMessageGoneFromTheRoomOpensTheRoom() throws Exception {
+        chatTabAs("user@mail.example");
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("fragmentTag", "chat_reply")
+                .putExtra("payload", "{\"room_id\":\"general\",\"message\":\"9999\"}"));
+        await(() -> activity.getCurrentFragment() instanceof MegaChatFragment && messages().stream().anyMatch(m -> "Hi everyone!".equals(m.getText()) && !m.isProgress()));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(DialogManager.Instance.isDialogShowing());
     }
 
     @Test

@@ -191,6 +191,25 @@ public class ProfileTest extends SignedInTest {
         assertTrue(runUntil(() -> "1".equals(((TextView) view(R.id.likesCountTitle)).getText().toString())));
     }
 
+    @Test
+    public void aSecondTapOnTheCountWhileTheLikeIsSentKeepsTheLike() throws Exception {
+        openOwnProfile("olga@mail.example");
+        activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
+        assertTrue(runUntil(() -> shows("Moderating the chat")));
+        view(R.id.photos_arrow_btn).performClick();
+        assertTrue(runUntil(() -> shows("Photos (1)")));
+        row(R.id.userPhotosList, 0);
+        View like = view(R.id.likeButton);
+        TextView count = (TextView) view(R.id.likesCountTitle);
+        String before = count.getText().toString(), liked = String.valueOf(Integer.parseInt(before) + 1);
+        like.performClick();
+        count.performClick();
+        assertTrue(runUntil(() -> like.isEnabled() && liked.equals(count.getText().toString())));
+        // taken back, as anotherUsersPhotoIsLiked counts the likes of Maria's photo
+        like.performClick();
+        assertTrue(runUntil(() -> like.isEnabled() && before.equals(count.getText().toString())));
+    }
+
     /** A VIP profile's pictures keep their sizes (issue 24): its badge is no longer as big as the screen, its status shows on the first screen. */
     @Test
     public void aVipProfileShowsItsStatusOnTheFirstScreen() throws Exception {
