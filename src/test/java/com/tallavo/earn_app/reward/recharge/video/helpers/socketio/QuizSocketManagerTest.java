@@ -38,7 +38,7 @@ public class QuizSocketManagerTest {
         servers.stop();
     }
 
-    /** Q3: log in on connect, get each kind of question, answer right and wrong, get the results and the winners. */
+    /** Log in on connect, get each kind of question, answer right and wrong, get the results and the winners. */
     @Test
     public void playsAQuizToTheWinners() throws Exception {
         servers.quiz.setTimings(1, 0);

@@ -31,7 +31,7 @@ import java.util.List;
 import retrofit2.HttpException;
 
 /**
- * The app's backend client and service against the backend stand-in (issue 5).
+ * The app's backend client and service against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestServiceTest extends StandInsTest {

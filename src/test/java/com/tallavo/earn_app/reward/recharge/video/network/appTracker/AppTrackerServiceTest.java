@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app tracker (job S7): after the sign-in starts it, an app installed on the device and the start
+ * The app tracker: after the sign-in starts it, an app installed on the device and the start
  * of an offer's app reach the tracker server.
  */
 @RunWith(RobolectricTestRunner.class)

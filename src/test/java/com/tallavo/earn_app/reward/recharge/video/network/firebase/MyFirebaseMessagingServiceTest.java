@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Pushes (job S6): each kind of routing that a tapped notification takes into the main screen (a tab,
+ * Pushes: each kind of routing that a tapped notification takes into the main screen (a tab,
  * a screen of its own, a screen that the payload names), and an inline reply that reaches the chat.
  */
 @RunWith(RobolectricTestRunner.class)

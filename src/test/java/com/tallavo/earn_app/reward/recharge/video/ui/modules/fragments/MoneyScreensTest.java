@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The money screens after the sign-in (jobs O5-O8, O15, O16): transactions, statistics, referrals,
+ * The money screens after the sign-in: transactions, statistics, referrals,
  * promocode, rating, support categories and the rate dialog, opened as the app opens them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Payout (job O4): country, method, a request refused below the minimum and one sent, then the
+ * Payout: country, method, a request refused below the minimum and one sent, then the
  * history and the lowered balance; one unfinished request at a time.
  */
 @RunWith(RobolectricTestRunner.class)

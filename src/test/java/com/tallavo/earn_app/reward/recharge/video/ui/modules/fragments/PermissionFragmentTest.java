@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The referral description (job O17): the user's own code and the app's name stand in the text, and the code's
+ * The referral description: the user's own code and the app's name stand in the text, and the code's
  * link copies it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start (jobs S1-S4): tutorial, Google sign-in, backend login and what finishAuth opens.
+ * The start: tutorial, Google sign-in, backend login and what finishAuth opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends StandInsTest {

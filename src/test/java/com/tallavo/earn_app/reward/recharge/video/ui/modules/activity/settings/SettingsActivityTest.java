@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Settings (job S5): the birth date from the spinner picker, a notification switch, the language.
+ * Settings: the birth date from the spinner picker, a notification switch, the language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends StandInsTest {

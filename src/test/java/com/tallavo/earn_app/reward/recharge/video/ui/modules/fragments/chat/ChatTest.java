@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat (jobs C1-C6, C8, C10, C12, C13, C15-C18) from the chat tab after sign-in, against the chat stand-in. */
+/** The chat from the chat tab after sign-in, against the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends SignedInTest {
     @Test
@@ -80,7 +80,7 @@ public class ChatTest extends SignedInTest {
         assertEquals("Hi everyone!", delivered("Hello Olga").getReplyTo().getText());
     }
 
-    /** The posted photo is saved from its menu into the device's Pictures folder (C8). */
+    /** The posted photo is saved from its menu into the device's Pictures folder. */
     @Test
     public void aPhotoFromTheGalleryIsUploadedPostedAndSaved() throws Exception {
         enterRoom("user@mail.example", 1);

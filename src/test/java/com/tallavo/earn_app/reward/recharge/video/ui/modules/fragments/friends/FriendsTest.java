@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Friends (jobs F1-F4): the list and the requests of the "more" grid's friends screen, search, a request from a profile.
+ * Friends: the list and the requests of the "more" grid's friends screen, search, a request from a profile.
  * Each test signs in as another user of the seed, which the tests share: Alex has Maria and Ivan's request, Olga has
  * Maria and Alex's request, Maria has Alex and Olga, Petr is a stranger to Alex.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Gifts (jobs G2-G5): a gift bought from a friend's profile, refused without the coins; a received gift's message hidden
+ * Gifts: a gift bought from a friend's profile, refused without the coins; a received gift's message hidden
  * and the gift put in a profile slot. The tests share the seed: Alex has 434.79 coins and two gifts, the newer with
  * "Thanks for the tip"; Maria has one gift.
  */

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Screens of the "more" grid and the offers list's contest rows (jobs O9-O14), from the signed-in main screen.
+ * Screens of the "more" grid and the offers list's contest rows, from the signed-in main screen.
  * Grid rows: 0 quiz, 1 wheel of fortune, 2 chest, 7 news, 11 games.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,14 +71,14 @@ public class MoreScreensTest extends SignedInTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
     }
 
-    /** O9: the news screen reads the admin news, the wheel's rounds and the quiz winners. */
+    /** The news screen reads the admin news, the wheel's rounds and the quiz winners. */
     @Test
     public void newsShowsItsThreeTabs() throws Exception {
         openRow("maria@mail.example", 7);
         await(() -> showsText("Quiz tonight") && showsText("won the wheel of fortune") && showsText("The winner of the quiz"));
     }
 
-    /** O10: the profile's achievements open the list of badges. */
+    /** The profile's achievements open the list of badges. */
     @Test
     public void profileAchievementsListTheBadges() throws Exception {
         signIn("maria@mail.example");
@@ -91,7 +91,7 @@ public class MoreScreensTest extends SignedInTest {
         await(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
     }
 
-    /** O11: ten of the keys open the chest for a reward; with fewer the chest stays shut and says how many there are. */
+    /** Ten of the keys open the chest for a reward; with fewer the chest stays shut and says how many there are. */
     @Test
     public void chestOpensWithTenKeysAndRefusesWithFewer() throws Exception {
         Config.setChestTutorialViewed(true);
@@ -106,7 +106,7 @@ public class MoreScreensTest extends SignedInTest {
         assertEquals("You have only 1 keys. Do tasks to get more.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** O11: "how to get keys" explains the keys and leads on to the quiz. */
+    /** "how to get keys" explains the keys and leads on to the quiz. */
     @Test
     public void keysScreenLeadsToTheQuiz() throws Exception {
         Config.setChestTutorialViewed(true);
@@ -118,7 +118,7 @@ public class MoreScreensTest extends SignedInTest {
         await(() -> activity.getCurrentFragment() instanceof QuizMainFragment);
     }
 
-    /** O12: two bets raise the bank and the chance; the round's countdown starts. */
+    /** Two bets raise the bank and the chance; the round's countdown starts. */
     @Test
     public void twoBetsRaiseTheBankAndStartTheCountdown() throws Exception {
         Config.setSpinnerRulesViewed(true);
@@ -159,7 +159,7 @@ public class MoreScreensTest extends SignedInTest {
         }
     }
 
-    /** O12: with the server's switch off, the grid has no wheel of fortune. */
+    /** With the server's switch off, the grid has no wheel of fortune. */
     @Test
     public void theServerSwitchHidesTheWheel() throws Exception {
         servers.backend.setFortuneWheel(false);
@@ -174,7 +174,7 @@ public class MoreScreensTest extends SignedInTest {
         }
     }
 
-    /** O13: the offers list's contest rows open the two Santa screens. */
+    /** The offers list's contest rows open the two Santa screens. */
     @Test
     public void santaRowsOpenTheEventScreens() throws Exception {
         signIn("user@mail.example");
@@ -192,7 +192,7 @@ public class MoreScreensTest extends SignedInTest {
         await(() -> activity.getCurrentFragment() instanceof SantasGiftFragment && showsText("Gnomes: "));
     }
 
-    /** O13: a gnome hidden on the quiz's results, tapped, goes to the server, which counts it found. */
+    /** A gnome hidden on the quiz's results, tapped, goes to the server, which counts it found. */
     @Test
     public void aGnomeTappedOnTheQuizResultsIsFound() throws Exception {
         openRow("ivan@mail.example", 0);
@@ -214,7 +214,7 @@ public class MoreScreensTest extends SignedInTest {
         return -1;
     }
 
-    /** O14: the games list shows the server's games, and a tap starts the game's page under its name. */
+    /** The games list shows the server's games, and a tap starts the game's page under its name. */
     @Test
     public void aGameRowStartsTheGame() throws Exception {
         openRow("ivan@mail.example", 11);

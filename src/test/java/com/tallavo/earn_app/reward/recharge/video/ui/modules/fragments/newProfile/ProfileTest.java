@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The own profile from the "more" grid (jobs P2-P5, P7, P9-P11): name, status, badge and avatar from its menu, VIP from
+ * The own profile from the "more" grid: name, status, badge and avatar from its menu, VIP from
  * the balance or through Play (whose stand-in answers unpaid), and the photo gallery. The tests share the seed: Alex,
  * 434.79 coins, badges Local lad, Freelancer, Rich man, Lucky, one photo; Olga, 57.25 coins; Maria, one photo that
  * nobody liked; Petr, no photos.
@@ -210,7 +210,7 @@ public class ProfileTest extends SignedInTest {
         assertTrue(runUntil(() -> like.isEnabled() && before.equals(count.getText().toString())));
     }
 
-    /** A VIP profile's pictures keep their sizes (issue 24): its badge is no longer as big as the screen, its status shows on the first screen. */
+    /** A VIP profile's pictures keep their sizes: its badge is no longer as big as the screen, its status shows on the first screen. */
     @Test
     public void aVipProfileShowsItsStatusOnTheFirstScreen() throws Exception {
         openOwnProfile("user@mail.example");

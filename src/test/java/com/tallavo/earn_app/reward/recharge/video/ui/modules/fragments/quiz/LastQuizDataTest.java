@@ -33,7 +33,7 @@ public class LastQuizDataTest {
         servers.stop();
     }
 
-    /** Q5: the last quiz is fetched and stored with its winners (reward above 0) apart from the other players. */
+    /** The last quiz is fetched and stored with its winners (reward above 0) apart from the other players. */
     @Test
     public void lastQuizIsSplitIntoWinnersAndParticipants() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

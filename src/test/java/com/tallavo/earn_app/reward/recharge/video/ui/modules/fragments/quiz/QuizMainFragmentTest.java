@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The live quiz (jobs Q1, Q2, Q5), opened from the first row of the "more" grid after the sign-in; playing is QuizSocketManagerTest's.
+ * The live quiz, opened from the first row of the "more" grid after the sign-in; playing is QuizSocketManagerTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizMainFragmentTest extends SignedInTest {
@@ -39,7 +39,7 @@ public class QuizMainFragmentTest extends SignedInTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    /** Q1, Q5: before the start the quiz counts down, shows the bank and that a pass is needed; its results button shows the last quiz's winners. */
+    /** Before the start the quiz counts down, shows the bank and that a pass is needed; its results button shows the last quiz's winners. */
     @Test
     public void countdownPassStateAndTheLastQuiz() throws Exception {
         openQuiz("petr@mail.example");
@@ -48,7 +48,7 @@ public class QuizMainFragmentTest extends SignedInTest {
         await(() -> activity.getCurrentFragment() instanceof LastQuizFragment && showsText("Prize fund") && showsText("Maria Moder"));
     }
 
-    /** Q2: the pass is bought with a key and the player may take part. */
+    /** The pass is bought with a key and the player may take part. */
     @Test
     public void passIsBoughtWithKeys() throws Exception {
         openQuiz("olga@mail.example");
@@ -56,7 +56,7 @@ public class QuizMainFragmentTest extends SignedInTest {
         await(() -> showsText(activity.getString(R.string.quiz_paid_status)) && showsText("10 / 20"));
     }
 
-    /** Q2: without enough keys the pass is refused and nothing is paid. */
+    /** Without enough keys the pass is refused and nothing is paid. */
     @Test
     public void passIsRefusedWithoutKeys() throws Exception {
         openQuiz("ivan@mail.example");

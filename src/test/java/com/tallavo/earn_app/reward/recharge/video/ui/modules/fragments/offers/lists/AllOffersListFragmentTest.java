@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The offers tab after the sign-in (jobs O1, O3): the wall's offers and the partners' rows, each of
- * which opens its module or wall, and the Completed tab; an offer's achieved goal paid (job O2); the location asked
- * for on an offer's tap (job S7).
+ * The offers tab after the sign-in: the wall's offers and the partners' rows, each of
+ * which opens its module or wall, and the Completed tab; an offer's achieved goal paid; the location asked
+ * for on an offer's tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOffersListFragmentTest extends SignedInTest {
@@ -149,7 +149,7 @@ public class AllOffersListFragmentTest extends SignedInTest {
         assertTrue(Host.runUntil(() -> ((CommonRVBindingAdapter<Offer>) list.getAdapter()).getListData().stream().anyMatch(row -> row.getId() == 104)));
     }
 
-    /** O1: an offer hidden once its app is installed is a row of the Completed tab. */
+    /** An offer hidden once its app is installed is a row of the Completed tab. */
     @Test
     public void aHiddenOfferIsListedInTheCompletedTab() throws Exception {
         servers.offer4app.report(Utils.getAndroidId(activity), "PACKAGE_ADDED", "com.example.quicknotes"); // as the tracker reports the install

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.StandIns;
 
 /**
- * Install and launch goals and hiding (job O2): the tracker hears of the offer's app installed and
+ * Install and launch goals and hiding: the tracker hears of the offer's app installed and
  * started (for the launch goal, 30 s in the foreground), and the offer4app API counts the goals achieved;
  * a started offer can be hidden.
  */
