@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.UserHolder;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.SupportCategory;
@@ -139,7 +140,7 @@ public class CategoryHelpFragment extends Fragment {
         RealmRVBindingAdapter<SupportOption> adapterOptions = RealmRVBindingAdapter
                 .createInstance(getContext(), RealmHelper.getSupportOptions(getContext(), categoryId), true)
                 .bindRecyclerView(binding.helpListRecyclerView, R.layout.list_item_problem)
-                .bindWithVariable(22);
+                .bindWithVariable(BR.supportOption);
         adapterOptions.setOnItemClickListener(new RealmRVBindingAdapter.OnItemClickListener<SupportOption>() {
             @Override
             public void onItemClick(View view, int itemPosition, SupportOption item) {

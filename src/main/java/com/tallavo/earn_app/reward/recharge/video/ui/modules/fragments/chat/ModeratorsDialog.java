@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.ChatUser;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
@@ -78,7 +79,7 @@ public class ModeratorsDialog extends Dialog {
         binding.placeHolder.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
         // 29 is the data binding variable id used by the list item layout
         CommonRVBindingAdapter.createInstance(items)
-                .bindRecyclerView(binding.modersRecyclerView, R.layout.moder_list_item).bindWithVariable(29)
+                .bindRecyclerView(binding.modersRecyclerView, R.layout.moder_list_item).bindWithVariable(BR.moder)
                 .setOnItemClickListener(new CommonRVBindingAdapter.OnItemClickListener<ChatUser>() {
             @Override
             public void onItemClick(View view, int position, ChatUser viewObject) {

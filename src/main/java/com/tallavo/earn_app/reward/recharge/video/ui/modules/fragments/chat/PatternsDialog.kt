@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.MaterialDialog.InputCallback
 import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
+import com.tallavo.earn_app.reward.recharge.video.BR
 import com.tallavo.earn_app.reward.recharge.video.R
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.AnswerPattern
 import com.tallavo.earn_app.reward.recharge.video.databinding.PatternItemBinding
@@ -86,7 +87,7 @@ class PatternsDialog(context: Context) : Dialog(context, R.style.CustomDialogThe
             this@PatternsDialog.adapter = RealmRVBindingAdapter.createInstance(this@PatternsDialog.context, RealmHelper.getAllObjectsAsync(this@PatternsDialog.context, AnswerPattern::class.java), true)
                     .bindRecyclerView(this@PatternsDialog.findViewById(R.id.patternsList), R.layout.pattern_item)
                     // data binding variable id of the list item
-                    .bindWithVariable(60)
+                    .bindWithVariable(BR.pattern)
                     .withCustomBinding(object : BindingListener<AnswerPattern, PatternItemBinding> {
                         override fun onBindItem(binding: PatternItemBinding, position: Int, item: AnswerPattern) {
                             binding.deleteButton.setOnClickListener { DialogManager.Instance.showOkCancelDialog(this@PatternsDialog.context, R.string.attention, R.string.delete_pattern_confirm_text, SingleButtonCallback { _, _ -> item.id?.let { deleteAnswer(it) } }, SingleButtonCallback { _, _ -> }) }

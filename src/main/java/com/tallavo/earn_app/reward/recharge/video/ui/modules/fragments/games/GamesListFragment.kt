@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.tallavo.earn_app.reward.recharge.video.BR
 import com.tallavo.earn_app.reward.recharge.video.R
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.GameItem
 import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager
@@ -102,7 +103,7 @@ class GamesListFragment : AbstractFragment() {
     fun setupAdapter() {
 
         listAdapter.bindRecyclerView(requireView().findViewById(R.id.gamesRecyclerView), R.layout.games_item)
-            .bindWithVariable(53)
+            .bindWithVariable(BR.game)
             .setOnItemClickListener(object : CommonRVBindingAdapter.OnItemClickListener<GameItem> {
                 override fun onItemClick(view: View?, position: Int, item: GameItem) {
                     // The extra keys are case-sensitive, so a receiver must read exactly

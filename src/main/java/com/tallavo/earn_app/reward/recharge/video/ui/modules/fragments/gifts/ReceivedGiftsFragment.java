@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.GiftByUser;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
@@ -198,7 +199,7 @@ public class ReceivedGiftsFragment extends FragmentWithList implements ListWithD
                 getContext(),
                 RealmHelper.getGiftByUserByToken(getContext(), userToken), true)
                 .bindRecyclerView(binding.recyclerView, R.layout.gift_by_user_item)
-                .bindWithVariable(8)
+                .bindWithVariable(BR.gift)
                 .setOnItemClickListener(new RealmRVBindingAdapter.OnItemClickListener<GiftByUser>() {
                     @Override
                     public void onItemClick(View view, int position, GiftByUser item) {

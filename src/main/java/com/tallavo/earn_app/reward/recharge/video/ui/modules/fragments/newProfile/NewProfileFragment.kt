@@ -32,6 +32,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
+import com.tallavo.earn_app.reward.recharge.video.BR
 import com.tallavo.earn_app.reward.recharge.video.R
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.Badge
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData
@@ -256,7 +257,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
             // The span count must match the grid's 3 columns for the 4dp spacing to fall right.
             addItemDecoration(GridItemDecoration(Utils.dip2px(context, 4f), 3))
             // 77 is the generated binding variable id of the item layout
-            photosAdapter.bindRecyclerView(this, R.layout.profile_image_item).bindWithVariable(77)
+            photosAdapter.bindRecyclerView(this, R.layout.profile_image_item).bindWithVariable(BR.picture)
                     .setOnItemClickListener(object : SimpleRVBindingAdapter.OnItemClickListener<UserPhoto> {
                         override fun onItemClick(v: View, pos: Int, model: UserPhoto) {
                             val dialog = GalleryViewDialog(

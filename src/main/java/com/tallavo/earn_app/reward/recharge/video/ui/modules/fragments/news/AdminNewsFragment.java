@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.NewsItem;
 import com.tallavo.earn_app.reward.recharge.video.databinding.FragmentNewsBinding;
@@ -69,7 +70,7 @@ public class AdminNewsFragment extends AbstractFragment {
         // 25 is the generated data binding variable id for the news item
         RealmRVBindingAdapter.createInstance(context, RealmHelper.getNews(context), true)
                 .bindRecyclerView(binding.newsListRecyclerView, R.layout.news_list_item)
-                .bindWithVariable(25)
+                .bindWithVariable(BR.newsItem)
                 .withCustomBinding((NewsListItemBinding binding, int position, NewsItem item) ->
                         binding.newsImage.setOnClickListener(v -> {
                             // A news refresh can remove this item from Realm after the row was

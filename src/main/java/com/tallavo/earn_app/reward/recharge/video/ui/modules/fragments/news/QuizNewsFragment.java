@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.QuizNews;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
@@ -52,7 +53,7 @@ public class QuizNewsFragment extends AbstractFragment {
             // 73 and 41 are generated data binding variable ids for the quiz news and winner items
             RealmRVBindingAdapter.createInstance(getContext(), RealmHelper.getQuizNews(getContext()), true)
                     .bindRecyclerView(recyclerView, R.layout.quiz_news_item)
-                    .bindWithVariable(73)
+                    .bindWithVariable(BR.news)
                     .withCustomBinding((ViewDataBinding itemBinding, int position, QuizNews quizNews) -> {
                         QuizNewsItemBinding binding = (QuizNewsItemBinding) itemBinding;
                         // Pattern "d.MM" gives day without padding and two-digit month, e.g. day 5
@@ -74,7 +75,7 @@ public class QuizNewsFragment extends AbstractFragment {
 
                         SimpleRVBindingAdapter.createInstance(quizNews.getWinners())
                                 .bindRecyclerView(binding.list, R.layout.winner_list_item)
-                                .bindWithVariable(41)
+                                .bindWithVariable(BR.winner)
                                 .withCustomBinding(new SimpleRVBindingAdapter.BindingListener<QuizWinner, WinnerListItemBinding>() {
                                     @Override
                                     public void onBindItem(WinnerListItemBinding binding, int position, QuizWinner quizWinner) {

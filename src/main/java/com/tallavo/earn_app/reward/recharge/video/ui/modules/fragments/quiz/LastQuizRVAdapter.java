@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.LastQuizData;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.QuizListItem;
@@ -44,9 +45,6 @@ public class LastQuizRVAdapter extends RecyclerView.Adapter<LastQuizRVAdapter.La
     private static final int TYPE_SECTION_TITLE = 2;
     private static final int TYPE_ITEM_WINNER = 3;
     private static final int TYPE_ITEM_OTHER = 4;
-
-    // data binding variable id of the list item's winner
-    private static final int WINNER_VARIABLE_ID = 41;
 
     private ArrayList<QuizListItem> listItems;
     private LastQuizData lastQuizData;
@@ -217,7 +215,7 @@ public class LastQuizRVAdapter extends RecyclerView.Adapter<LastQuizRVAdapter.La
                 break;
             case TYPE_ITEM_OTHER: // Participants Items
 
-                holder.bindView(WINNER_VARIABLE_ID, item.getQuizWinner());
+                holder.bindView(BR.winner, item.getQuizWinner());
 
                 // The outer check skips attaching a listener when none is set. The inner check
                 // reads the field again at click time. position is captured at bind, and data
@@ -234,7 +232,7 @@ public class LastQuizRVAdapter extends RecyclerView.Adapter<LastQuizRVAdapter.La
                 break;
             case TYPE_ITEM_WINNER: // Winners Items
 
-                holder.bindView(WINNER_VARIABLE_ID, item.getQuizWinner());
+                holder.bindView(BR.winner, item.getQuizWinner());
 
                 WinnerListItemBinding binding = (WinnerListItemBinding) holder.getBinding();
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Participant;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData;
@@ -96,7 +97,7 @@ public class RuletkaParticipantsFragment extends AbstractFragment {
         // The Realm query takes no session id. The list shows the participants Realm holds.
         RealmRVBindingAdapter.createInstance(getContext(), RealmHelper.getParticipants(getContext()), true)
                 .bindRecyclerView(binding.rouletteParticipantList, R.layout.roulette_participant_item)
-                .bindWithVariable(19)
+                .bindWithVariable(BR.participant)
                 .setOnItemClickListener(new RealmRVBindingAdapter.OnItemClickListener<Participant>() {
                     @Override
                     public void onItemClick(View view, int pos, Participant data) {

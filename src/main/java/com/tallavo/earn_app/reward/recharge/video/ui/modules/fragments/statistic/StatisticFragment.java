@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.StatModel;
 import com.tallavo.earn_app.reward.recharge.video.databinding.FragmentStatisticBinding;
@@ -93,7 +94,7 @@ public class StatisticFragment extends AbstractFragment {
         RealmRVBindingAdapter.createInstance(context, RealmHelper.getUserStatisticForUser(context, publicToken), true)
                 .bindRecyclerView(binding.statisticRecyclerView, R.layout.stat_item)
                 // data binding variable id of the stat item
-                .bindWithVariable(88)
+                .bindWithVariable(BR.stat_item)
                 .withCustomBinding((binder, variableId, model) -> {
                     StatItemBinding stat = (StatItemBinding)binder;
 

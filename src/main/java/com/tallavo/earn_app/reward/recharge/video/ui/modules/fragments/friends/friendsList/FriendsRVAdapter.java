@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Friend;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
@@ -152,7 +153,7 @@ public class FriendsRVAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // listeners.
         if (item != null && item.isValid()) {
 
-            holder.bindView(26, item);
+            holder.bindView(BR.friend, item);
 
             if (onItemClickListener != null) {
                 holder.getBinding().getRoot().setOnClickListener(view -> {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Friend;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Gift;
@@ -187,7 +188,7 @@ public class BuyGiftFragment extends AbstractFragment {
         frList = new ArrayList<>();
         friendAdapter = CommonRVBindingAdapter.createInstance(frList)
                 .bindRecyclerView(binding.friendRecyclerView, R.layout.friend_recipient_item)
-                .bindWithVariable(26)
+                .bindWithVariable(BR.friend)
                 .useCustomBinding((FriendRecipientItemBinding itemBinding, int position, Friend friend) -> {
 
                     itemBinding.deleteFriendBtn.setOnClickListener(v -> {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.tallavo.earn_app.reward.recharge.video.BR
 import com.tallavo.earn_app.reward.recharge.video.R
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.GalleryItem
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.UserPhoto
@@ -54,7 +55,7 @@ class GalleryImageAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         // handler.
         if (item != null) {
             // 55 is the generated binding variable id for the photo
-            holder.bindView(55, item)
+            holder.bindView(BR.userPhoto, item)
             val binding = holder.binding
             if (binding is GalleryItemBinding) {
                 binding.imageView.layoutParams.width = itemSize
