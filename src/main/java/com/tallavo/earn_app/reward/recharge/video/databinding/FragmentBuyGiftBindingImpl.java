@@ -44,7 +44,7 @@ public class FragmentBuyGiftBindingImpl extends FragmentBuyGiftBinding {
         // Slots 7 to 13 are views found by id only. Slots 0 to 6 are the root and the views that
         // bound expressions write to.
         sViewsWithIds.put(R.id.nestedScrollView, 7);
-        sViewsWithIds.put(2131362329, 8);
+        sViewsWithIds.put(R.id.friend_recycler_view, 8);
         sViewsWithIds.put(R.id.add_friend_btn, 9);
         sViewsWithIds.put(R.id.gift_message_et, 10);
         sViewsWithIds.put(R.id.anonim_switch, 11);

@@ -120,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             break;
                         case "balance":
                             if (Config.getCoinsSound()) {
-                                alarmSound = Uri.parse("android.resource://" + getPackageName() + "/2131820545");
+                                alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.coins);
                             } else {
                                 alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                             }
