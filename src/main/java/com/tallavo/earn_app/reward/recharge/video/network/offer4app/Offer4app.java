@@ -146,22 +146,22 @@ public enum Offer4app {
 					// dropped and only the geolocation-update entry remains.
 					if (Utils.getRightTime() > Config.getCountryCodeExpiredDate()) {
 						offerList.clear();
-						offerList.add(0, new Offer(2, Utils.getString(R.string.update_geolocation), "new_geo", "https://lh3.ggpht.com/dVtfTR1M56eIsSx2aS6waKRLZVhufEJloxjlY9arrWxN36T_gHPusOgWpQ8QXaTHMA=s180-rw", 200));
+						offerList.add(0, new Offer(2, Utils.getString(R.string.update_geolocation), "new_geo", "https://lh3.ggpht.com/dVtfTR1M56eIsSx2aS6waKRLZVhufEJloxjlY9arrWxN36T_gHPusOgWpQ8QXaTHMA=s180-rw", Offer.TYPE_FAKE_OFFER));
 					}
 					return offerList;
 				})
 				.map(offerList -> {
 					if (Config.isQuizExist()) {
-						offerList.add(0, new Offer(201, "", "app://open_screen?screen_id=quiz", "https://cdn.offers.example/images/providers/icon-quiz.png", 201));
+						offerList.add(0, new Offer(201, "", "app://open_screen?screen_id=quiz", "https://cdn.offers.example/images/providers/icon-quiz.png", Offer.TYPE_QUIZ));
 					}
 					return offerList;
 				})
 				.map(offerList -> {
 					if (!Config.isVkOrFbViewed()) {
 						if (Config.getAppName().equals("ЛЕГКИЕ_ДЕНЬГИ")) {
-							offerList.add(0, new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_ru", "https://lh3.googleusercontent.com/8OiHVtg9BUN9Ms3LjD7RBhWGimOBSUoo7hdPymXcl-nIXeqA3C6La7qK59squ-emgQ=w200-rw", 200));
+							offerList.add(0, new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_ru", "https://lh3.googleusercontent.com/8OiHVtg9BUN9Ms3LjD7RBhWGimOBSUoo7hdPymXcl-nIXeqA3C6La7qK59squ-emgQ=w200-rw", Offer.TYPE_FAKE_OFFER));
 						} else if (Config.getAppName().equals("EASY_CASH")) {
-							offerList.add(0, new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_en/", "https://lh3.googleusercontent.com/ZZPdzvlpK9r_Df9C3M7j1rNRi7hhHRvPhlklJ3lfi5jk86Jd1s0Y5wcQ1QgbVaAP5Q=w200-rw", 200));
+							offerList.add(0, new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_en/", "https://lh3.googleusercontent.com/ZZPdzvlpK9r_Df9C3M7j1rNRi7hhHRvPhlklJ3lfi5jk86Jd1s0Y5wcQ1QgbVaAP5Q=w200-rw", Offer.TYPE_FAKE_OFFER));
 						}
 					}
 					return offerList;
@@ -171,7 +171,7 @@ public enum Offer4app {
 					// offers. The no-tasks entry is added only when the list is completely empty.
 					EventBus.getDefault().post(new DrawerEvent(offerList.size(), 0));
 					if (offerList.size() == 0) {
-						offerList.add(new Offer(0, Utils.getString(R.string.no_tasks_text), "update", "https://cdn.offers.example/images/providers/no_money.png", 200));
+						offerList.add(new Offer(0, Utils.getString(R.string.no_tasks_text), "update", "https://cdn.offers.example/images/providers/no_money.png", Offer.TYPE_FAKE_OFFER));
 					}
 					return offerList;
 				})
@@ -187,7 +187,7 @@ public enum Offer4app {
 																																 .getApplicationContext()));
 
 					// The partners header is added even when the partner list is empty.
-					offerList.add(new OfferHeader(300, Utils.getString(R.string.partners_tasks)));
+					offerList.add(new OfferHeader(Offer.TYPE_HEADER, Utils.getString(R.string.partners_tasks)));
 					offerList.addAll(partners);
 
 					return offerList;

@@ -190,12 +190,12 @@ public class OfferEmitter {
                 // A section and its header appear only when non-empty, with partners always before
                 // contests.
                 if (partners != null && partners.size() > 0) {
-                    offers.add(new OfferHeader(300, Utils.getString(R.string.partners_tasks)));
+                    offers.add(new OfferHeader(Offer.TYPE_HEADER, Utils.getString(R.string.partners_tasks)));
                     offers.addAll(partners);
                 }
 
                 if (fakeOffers != null && fakeOffers.size() > 0) {
-                    offers.add(new OfferHeader(300, Utils.getString(R.string.contests)));
+                    offers.add(new OfferHeader(Offer.TYPE_HEADER, Utils.getString(R.string.contests)));
                     offers.addAll(fakeOffers);
                 }
 
@@ -233,13 +233,13 @@ public class OfferEmitter {
     private List<Offer> makeGeoOffer() {
         List<Offer> offerList = new ArrayList<>();
         if (Utils.getRightTime() > Config.getCountryCodeExpiredDate()) {
-            offerList.add(new Offer(2, Utils.getString(R.string.update_geolocation), "new_geo", "https://lh3.ggpht.com/dVtfTR1M56eIsSx2aS6waKRLZVhufEJloxjlY9arrWxN36T_gHPusOgWpQ8QXaTHMA=s180-rw", 205));
+            offerList.add(new Offer(2, Utils.getString(R.string.update_geolocation), "new_geo", "https://lh3.ggpht.com/dVtfTR1M56eIsSx2aS6waKRLZVhufEJloxjlY9arrWxN36T_gHPusOgWpQ8QXaTHMA=s180-rw", Offer.TYPE_GEO));
         }
         return offerList;
     }
 
     private Offer makeEmptyOffer() {
-        return new Offer(0, Utils.getString(R.string.find_tasks), "update", "https://cdn.offers.example/images/icons/magnifier_with_coins.png", 206);
+        return new Offer(0, Utils.getString(R.string.find_tasks), "update", "https://cdn.offers.example/images/icons/magnifier_with_coins.png", Offer.TYPE_NO_OFFERS);
     }
 
     /**
@@ -247,11 +247,11 @@ public class OfferEmitter {
      */
     private Offer makeFakeVkOffer() {
         if (Config.getAppName().equals("ЛЕГКИЕ_ДЕНЬГИ")) {
-            return new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_ru", "https://lh3.googleusercontent.com/8OiHVtg9BUN9Ms3LjD7RBhWGimOBSUoo7hdPymXcl-nIXeqA3C6La7qK59squ-emgQ=w200-rw", 204);
+            return new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_ru", "https://lh3.googleusercontent.com/8OiHVtg9BUN9Ms3LjD7RBhWGimOBSUoo7hdPymXcl-nIXeqA3C6La7qK59squ-emgQ=w200-rw", Offer.TYPE_SOCIAL);
         } else if (Config.getAppName().equals("EASY_CASH")) {
-            return new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_en/", "https://lh3.googleusercontent.com/ZZPdzvlpK9r_Df9C3M7j1rNRi7hhHRvPhlklJ3lfi5jk86Jd1s0Y5wcQ1QgbVaAP5Q=w200-rw", 204);
+            return new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_en/", "https://lh3.googleusercontent.com/ZZPdzvlpK9r_Df9C3M7j1rNRi7hhHRvPhlklJ3lfi5jk86Jd1s0Y5wcQ1QgbVaAP5Q=w200-rw", Offer.TYPE_SOCIAL);
         }
-        return new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_en/", "https://lh3.googleusercontent.com/ZZPdzvlpK9r_Df9C3M7j1rNRi7hhHRvPhlklJ3lfi5jk86Jd1s0Y5wcQ1QgbVaAP5Q=w200-rw", 204);
+        return new Offer(1, Utils.getString(R.string.subscribe_to_our_group), "https://social.example/group_en/", "https://lh3.googleusercontent.com/ZZPdzvlpK9r_Df9C3M7j1rNRi7hhHRvPhlklJ3lfi5jk86Jd1s0Y5wcQ1QgbVaAP5Q=w200-rw", Offer.TYPE_SOCIAL);
 
     }
 

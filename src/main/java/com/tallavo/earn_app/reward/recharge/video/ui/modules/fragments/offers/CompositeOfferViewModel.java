@@ -54,13 +54,13 @@ public class CompositeOfferViewModel extends BaseObservable {
         int type = offer.getType();
         // offer type codes
         switch (type) {
-            case 400:
+            case Offer.TYPE_PARTNER:
                 // Type 400 offers must be OfferPartner instances, or this cast throws
                 // ClassCastException.
                 return getTitleForPartner((OfferPartner) offer);
-            case 201:
-            case 202:
-            case 203:
+            case Offer.TYPE_QUIZ:
+            case Offer.TYPE_SPINNER:
+            case Offer.TYPE_CONTEST:
                 // Types 201 to 203 show the bundle id instead of a title.
                 return offer.getBundleId();
 
@@ -222,12 +222,12 @@ public class CompositeOfferViewModel extends BaseObservable {
     @BindingAdapter({"bind:isAchieved"})
     public static void setBold(TextView textView, int type) {
         switch (type) {
-            case 201:
-            case 202:
-            case 203:
-            case 206:
-            case 207:
-            case 208:
+            case Offer.TYPE_QUIZ:
+            case Offer.TYPE_SPINNER:
+            case Offer.TYPE_CONTEST:
+            case Offer.TYPE_NO_OFFERS:
+            case Offer.TYPE_BECOME_SANTA:
+            case Offer.TYPE_SANTAS_GIFT:
                 textView.setTypeface(null, Typeface.BOLD);
                 textView.setTextColor(Utils.getColor(R.color.primaryTextBlack));
                 // getDimension already returns pixels, so the size is set in PX to avoid scaling
@@ -261,14 +261,14 @@ public class CompositeOfferViewModel extends BaseObservable {
     public boolean rewardVisibility() {
         return (offer.getType() == 0
                 || offer.getType() == 1
-                || offer.getType() == 201
-                || offer.getType() == 203
+                || offer.getType() == Offer.TYPE_QUIZ
+                || offer.getType() == Offer.TYPE_CONTEST
         );
     }
 
     public boolean isHeader() {
         // Type 300 marks a section header row.
-        return (offer.getType() == 300);
+        return (offer.getType() == Offer.TYPE_HEADER);
     }
 
 

@@ -210,7 +210,7 @@ public class AllOffersListFragment extends OffersFragment {
                 }
               }
               break;
-            case 204:
+            case Offer.TYPE_SOCIAL:
               Utils.openUri(offer.getUrl());
               Config.setVkOrFbViewed(true);
               // Only the first 3 taps move the next showing 43,200,000 ms (12 hours) ahead. After
@@ -220,15 +220,15 @@ public class AllOffersListFragment extends OffersFragment {
                 Config.setNextTimeToShowVk(Utils.getRightTime() + 12 * 60 * 60 * 1000);
               }
               break;
-            case 205:
+            case Offer.TYPE_GEO:
               // Cleared so that the next true init flag triggers a reload.
               wasInit = false;
               mainActivity.updateLocation(mainActivity, false);
               break;
-            case 206:
+            case Offer.TYPE_NO_OFFERS:
               getOffersForList();
               break;
-            case 400:
+            case Offer.TYPE_PARTNER:
               try {
                 // Type 400 rows must be OfferPartner instances; any other class throws
                 // ClassCastException, which neither catch handles.
@@ -257,19 +257,19 @@ public class AllOffersListFragment extends OffersFragment {
                 Utils.showToast(R.string.start_partner_error);
               }
               break;
-            case 207:
+            case Offer.TYPE_BECOME_SANTA:
               mainActivity.replaceFragmentAndDeepDown(new BecomeSantaFragment());
               break;
-            case 208:
+            case Offer.TYPE_SANTAS_GIFT:
               mainActivity.replaceFragmentAndDeepDown(new SantasGiftFragment());
               break;
-            case 201:
+            case Offer.TYPE_QUIZ:
               mainActivity.replaceFragmentAndDeepDown(new QuizMainFragment());
               break;
-            case 202:
+            case Offer.TYPE_SPINNER:
               mainActivity.replaceFragmentAndDeepDown(new RuletkaFragment());
               break;
-            case 203:
+            case Offer.TYPE_CONTEST:
               Utils.openUri(offer.getUrl());
               break;
             default:
