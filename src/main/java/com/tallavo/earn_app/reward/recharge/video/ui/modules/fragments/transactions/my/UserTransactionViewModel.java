@@ -5,6 +5,7 @@ import android.text.format.DateUtils;
 import androidx.databinding.Bindable;
 
 import com.tallavo.earn_app.reward.recharge.video.R;
+import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Transaction;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.UserTransaction;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
@@ -60,7 +61,7 @@ public class UserTransactionViewModel extends BaseViewModel {
         }else {
             // For EASY_CASH, credits of type 3 keep three decimals; 12.345 shows as "+ 12.345"
             // instead of "+ 12".
-            if (Config.getAppName().equals("EASY_CASH") && getData().getType() == 3){
+            if (Config.getAppName().equals("EASY_CASH") && getData().getType() == Transaction.TYPE_REFERRAL_PAYOUT){
                 return "+ " + new DecimalFormat("####.###").format(Utils.roundDown_3f(getData().getAmount()));
             }
             return "+ " + numberFormat.format(Utils.roundDown_3f(getData().getAmount()));

@@ -64,7 +64,7 @@ public class TransactionViewModel extends BaseViewModel {
         } else {
             String prefix = "+ ";
             // Referral rewards (type 3) always keep three decimals
-            if (Config.getAppName().equals("EASY_CASH") && getData().getType() == 3) {
+            if (Config.getAppName().equals("EASY_CASH") && getData().getType() == Transaction.TYPE_REFERRAL_PAYOUT) {
                 df = new DecimalFormat("####.###");
             }
             return prefix + df.format(Utils.roundDown_3f(getData().getAmount()));
@@ -82,43 +82,43 @@ public class TransactionViewModel extends BaseViewModel {
         switch (data.getType()) {
             // Uses the name from the payload when there is one. Otherwise it falls back to the
             // stored description.
-            case 3:
+            case Transaction.TYPE_REFERRAL_PAYOUT:
                 if (payload != null)
                     description = Utils.format(R.string.ref_reaward, payload.getName());
                 else
                     description = data.getDescription();
                 break;
-            case 9:
+            case Transaction.TYPE_PAID_MESSAGE:
                 description = Utils.getString(R.string.paid_message);
                 break;
-            case 4:
+            case Transaction.TYPE_DAILY_BONUS:
                 description = Utils.getString(R.string.dailyBonus);
                 break;
-            case 7:
+            case Transaction.TYPE_PARTICIPATION_BET:
                 description = Utils.getString(R.string.bet_in_wheel_of_fortune);
                 break;
-            case 8:
+            case Transaction.TYPE_WINNING_GAME:
                 description = Utils.getString(R.string.wining_in_wheel_of_fortune);
                 break;
-            case 1:
+            case Transaction.TYPE_WITHDRAWAL:
                 description = Utils.getString(R.string.withdrawal_request);
                 break;
-            case 13:
+            case Transaction.BUY_GIFT:
                 description = Utils.getString(R.string.purchase_gift);
                 break;
-            case 15:
+            case Transaction.TYPE_ADSCEND_REFUND:
                 description = Utils.getString(R.string.adscend_refund);
                 // The offer is appended only when both the payload and its offer are present.
                 if (payload != null && payload.getOffer() != null)
                     description += " " + Utils.format(R.string.for_s, payload.getOffer());
                 break;
-            case 14:
+            case Transaction.TYPE_SUBSCRIPTION:
                 description = Utils.getString(R.string.subscribtion_purchase);
                 break;
             // The text is built from parts in this order: provider, then offer, then goal in
             // brackets. With a payload whose fields are all empty, the result is "" rather than
             // the stored description.
-            case 2:
+            case Transaction.TYPE_POSTBACK:
                 if (payload == null)
                     description = data.getDescription();
                 else {
@@ -147,18 +147,18 @@ public class TransactionViewModel extends BaseViewModel {
 
                 }
                 break;
-            case 10:
+            case Transaction.OPEN_CHEST_BOX:
                 description = Utils.getString(R.string.opening_chestbox);
                 break;
             // Both quiz types share one text.
-            case 11:
-            case 12:
+            case Transaction.TYPE_WINNING_QUIZ:
+            case Transaction.TYPE_WINNING_QUIZ_FRIDAY:
                 description = Utils.getString(R.string.for_winning_quiz);
                 break;
-            case 5:
+            case Transaction.TYPE_REF_CODE_ACTIVATED:
                 description = Utils.getString(R.string.promo_code_activation);
                 break;
-            case 6:
+            case Transaction.TYPE_ADMIN_BONUS:
                 description = data.getDescription() != null ? data.getDescription() : Utils.getString(R.string.reward);
                 break;
             default:
