@@ -109,20 +109,20 @@ public class UserStatFragment extends AbstractFragment {
                 .withCustomBinding((binder, variableId, model) -> {
                     StatItemBinding stat = (StatItemBinding)binder;
                     stat.countTitle.setText(
-                            (model.getId() == -3) ? R.string.received : (model.getId() == -2 || model.getId() == -1) ? R.string.victories : (model.getId() == 0) ? R.string.referrals : R.string.done);
-                    stat.earnedTitle.setText(model.getId() == -3 ? R.string.donated : R.string.earned);
+                            (model.getId() == StatModel.ID_GIFTS) ? R.string.received : (model.getId() == StatModel.ID_QUIZ || model.getId() == StatModel.ID_SPINNER) ? R.string.victories : (model.getId() == StatModel.ID_REFERRALS) ? R.string.referrals : R.string.done);
+                    stat.earnedTitle.setText(model.getId() == StatModel.ID_GIFTS ? R.string.donated : R.string.earned);
                     // Row 1 shows the app name in place of the stored name.
-                    stat.currNameView.setText((model.getId() == 1) ? Utils.getString(R.string.app_name) : model.getName());
+                    stat.currNameView.setText((model.getId() == StatModel.ID_OFFER4APP) ? Utils.getString(R.string.app_name) : model.getName());
                     // Row -3 shows its amount truncated to int (2.9 shows as 2); other rows use
                     // the balance_f format.
-                    stat.currCostView.setText((model.getId() == -3) ? String.valueOf((int)model.getAmount()) : Utils.format(R.string.balance_f, model.getAmount()));
+                    stat.currCostView.setText((model.getId() == StatModel.ID_GIFTS) ? String.valueOf((int)model.getAmount()) : Utils.format(R.string.balance_f, model.getAmount()));
                 })
                 .setOnItemClickListener(new RealmRVBindingAdapter.OnItemClickListener<StatModel>() {
                     @Override
                     public void onItemClick(View view, int pos, StatModel data) {
                         // Only row -3 opens the received gifts screen, for the same token the list
                         // was built with.
-                        if (data.getId() == -3) {
+                        if (data.getId() == StatModel.ID_GIFTS) {
                             getMainActivity().replaceFragmentAndDeepDown( ReceivedGiftsFragment.getInstance(4, publicToken));
                         }
                     }
