@@ -517,7 +517,7 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
     }
 
     private fun showGiftsList(v: View) {
-        onReplace(ReceivedGiftsFragment.getInstance(4, profileData.publicToken!!))
+        onReplace(ReceivedGiftsFragment.getInstance(ReceivedGiftsFragment.TYPE_USER_GIFTS, profileData.publicToken!!))
     }
 
     val onPhotoDeletedListener = object : OnPhotoDeletedListener {

@@ -222,7 +222,7 @@ class ProfileDataVM() : BaseObservable(), LifecycleObserver {
 
     fun showGiftsList(view: View, position: Int) {
         // Only the owner's profile opens the gifts list, so taps by visitors do nothing.
-        if (isMe) fragmentReplacer?.onReplace(ReceivedGiftsFragment.getInstanceForProfile(5, profileData!!.publicToken, position))
+        if (isMe) fragmentReplacer?.onReplace(ReceivedGiftsFragment.getInstanceForProfile(ReceivedGiftsFragment.TYPE_SELECT_GIFT, profileData!!.publicToken, position))
     }
 
     @get:Bindable

@@ -68,7 +68,7 @@ class SantasGiftFragment : AbstractFragment() {
                                         getMainActivity().run {
                                             // A complete set opens the received-gifts screen for
                                             // the current public token.
-                                            onReplace(ReceivedGiftsFragment.getInstance(4, myPublicToken))
+                                            onReplace(ReceivedGiftsFragment.getInstance(ReceivedGiftsFragment.TYPE_USER_GIFTS, myPublicToken))
                                         }
                                     } else {
                                         // An incomplete set sends the user back to keep searching.

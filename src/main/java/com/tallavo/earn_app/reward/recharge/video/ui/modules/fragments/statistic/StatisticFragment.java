@@ -117,7 +117,7 @@ public class StatisticFragment extends AbstractFragment {
                         // Only row -3 reacts to taps; it opens the received gifts screen for the
                         // same token.
                         if (data.getId() == StatModel.ID_GIFTS) {
-                            getMainActivity().replaceFragmentAndDeepDown( ReceivedGiftsFragment.getInstance(4, publicToken));
+                            getMainActivity().replaceFragmentAndDeepDown( ReceivedGiftsFragment.getInstance(ReceivedGiftsFragment.TYPE_USER_GIFTS, publicToken));
                         }
                     }
                 });

@@ -123,7 +123,7 @@ public class UserStatFragment extends AbstractFragment {
                         // Only row -3 opens the received gifts screen, for the same token the list
                         // was built with.
                         if (data.getId() == StatModel.ID_GIFTS) {
-                            getMainActivity().replaceFragmentAndDeepDown( ReceivedGiftsFragment.getInstance(4, publicToken));
+                            getMainActivity().replaceFragmentAndDeepDown( ReceivedGiftsFragment.getInstance(ReceivedGiftsFragment.TYPE_USER_GIFTS, publicToken));
                         }
                     }
                 });

@@ -236,7 +236,7 @@ public class UserStatViewModel extends BaseObservable implements LifecycleObserv
 	}
 
 	public void showGiftsList(View v) {
-		fragmentReplacer.onReplace(ReceivedGiftsFragment.getInstance(4, userStatResp.get().getPublic_token()));
+		fragmentReplacer.onReplace(ReceivedGiftsFragment.getInstance(ReceivedGiftsFragment.TYPE_USER_GIFTS, userStatResp.get().getPublic_token()));
 	}
 
 	/**
