@@ -288,7 +288,7 @@ public class OfferDetailsVM extends AndroidViewModel implements LifecycleObserve
                     if (spinner.getSelectedItemPosition() != 0) {
                         // Free text needs at least 20 characters. A shorter text sets an error and
                         // keeps the dialog open.
-                        if (spinner.getSelectedItemPosition() == 5 && comment.getText().toString().length() < 20) {
+                        if (spinner.getSelectedItemPosition() == OfferComplain.OTHER_SWITCH && comment.getText().toString().length() < 20) {
                             comment.setError(getApplication().getString(R.string.describe_the_problem_in_more_detail));
                         } else {
                             materialDialog.dismiss();
@@ -298,19 +298,19 @@ public class OfferDetailsVM extends AndroidViewModel implements LifecycleObserve
                             // order of offer_complain_values.
                             switch (spinner.getSelectedItemPosition()) {
                                 case 1:
-                                    complainBody = new OfferComplain(1);
+                                    complainBody = new OfferComplain(OfferComplain.CANT_FIND);
                                     break;
                                 case 2:
-                                    complainBody = new OfferComplain(2);
+                                    complainBody = new OfferComplain(OfferComplain.APP_CRASHES);
                                     break;
                                 case 3:
                                     complainBody = new OfferComplain(3);
                                     break;
-                                case 4:
-                                    complainBody = new OfferComplain(451);
+                                case OfferComplain.NOT_AVAILABLE_SWITCH:
+                                    complainBody = new OfferComplain(OfferComplain.NOT_AVAILABLE);
                                     break;
-                                case 5:
-                                    complainBody = new OfferComplain(0, comment.getText().toString());
+                                case OfferComplain.OTHER_SWITCH:
+                                    complainBody = new OfferComplain(OfferComplain.OTHER, comment.getText().toString());
                                     break;
                             }
                             sendComplain(offerId, complainBody);
@@ -339,19 +339,19 @@ public class OfferDetailsVM extends AndroidViewModel implements LifecycleObserve
         // This uses the same type codes as buildComplainDialog. Types 0 and 3 only toast, type 1
         // routes to chat, and types 2 and 451 show a dialog.
         switch (complainBody.getType()) {
-            case 0:
+            case OfferComplain.OTHER:
                 Utils.showToast(R.string.success_send_offer_complain);
                 break;
             case 3:
                 Utils.showToast(R.string.success_send_offer_complain);
                 break;
-            case 1:
+            case OfferComplain.CANT_FIND:
                 toChatMessage.postValue(Utils.getString(R.string.offer_prompt_cant_find));
                 break;
-            case 2:
+            case OfferComplain.APP_CRASHES:
                 dialogMessage.postValue(Utils.getString(R.string.offer_prompt_app_crashes));
                 break;
-            case 451:
+            case OfferComplain.NOT_AVAILABLE:
                 dialogMessage.postValue(Utils.getString(R.string.offer_prompt_not_available));
                 break;
         }
