@@ -325,7 +325,7 @@ public abstract class CoreMainActivity extends CommonFragmentActivity {
 
                         // Only error code 5001 opens the settings prompt. If the location settings
                         // screen cannot be resolved, general settings open instead.
-                        if (exception instanceof LocationException && ((LocationException) exception).getErrorCode() == 5001) {
+                        if (exception instanceof LocationException && ((LocationException) exception).getErrorCode() == LocationException.ERROR_NEED_USE_GPS) {
                             DialogManager.Instance.showErrorMessage(CoreMainActivity.this, R.string.error, R.string.error_need_gps, R.drawable.ic_error, R.string.open_settings, (dialog1, which) -> {
                                 dialog1.dismiss();
                                 try {
