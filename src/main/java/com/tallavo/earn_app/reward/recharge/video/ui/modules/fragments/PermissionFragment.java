@@ -26,6 +26,7 @@ import com.tallavo.earn_app.reward.recharge.video.helpers.DialogManager;
 import com.tallavo.earn_app.reward.recharge.video.helpers.RealmHelper;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
 import com.tallavo.earn_app.reward.recharge.video.network.MyAppMetrica;
+import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.main.CoreMainActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.activity.settings.SettingsActivity;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.santa.GnomeInteractor;
 import com.klinker.android.link_builder.Link;
@@ -122,10 +123,10 @@ public class PermissionFragment extends Fragment {
                         // checked there.
                         if (getActivity() instanceof SettingsActivity) {
 
-                            startActivityForResult(intent, 2333);
+                            startActivityForResult(intent, CoreMainActivity.PERMISSION_REQUEST_CODE_ALERT_WINDOW);
                         } else {
                             getActivity().startActivityForResult(intent,
-                                    2333);
+                                    CoreMainActivity.PERMISSION_REQUEST_CODE_ALERT_WINDOW);
                         }
                     } else {
                         DialogManager.Instance
@@ -197,7 +198,7 @@ public class PermissionFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is not used; whether the overlay was granted is read from the actual
         // permission state.
-        if (requestCode == 2333) {
+        if (requestCode == CoreMainActivity.PERMISSION_REQUEST_CODE_ALERT_WINDOW) {
             // The stored flag is updated whether or not the permission was granted.
             Config.setOverlayEnabled(
                     Utils.checkPermissionOverLay(getContext()));
