@@ -311,10 +311,10 @@ public class CreateRequestFragmentVM extends BaseViewModel {
             }
         } else {
             switch (payoutMethodType){
-                case 0: err = R.string.incorrect_wallet;break;
-                case 1: err = R.string.incorrect_phone;break;
-                case 2: err = R.string.incorrect_account;break;
-                case 3: err = R.string.incorrect_email;break;
+                case Requisite.WALLET: err = R.string.incorrect_wallet;break;
+                case Requisite.PHONE: err = R.string.incorrect_phone;break;
+                case Requisite.ACCOUNT: err = R.string.incorrect_account;break;
+                case Requisite.EMAIL: err = R.string.incorrect_email;break;
                 default:err = R.string.incorrect_input;
             }
         }
