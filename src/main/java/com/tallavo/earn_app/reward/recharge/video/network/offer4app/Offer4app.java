@@ -245,10 +245,10 @@ public enum Offer4app {
 			return Observable.fromArray(new ArrayList<>());
 		}
 		Utils.p(TAG, "getUsersOffers() IN");
-		return client.getClientOffers(0).map(derpOldOffers -> {
+		return client.getClientOffers(0).map(clientOffers -> {
 			ArrayList<Offer> fakeOldOfferList = new ArrayList<>();
 			enabled = new ArrayList<>();
-			Stream.of(derpOldOffers)
+			Stream.of(clientOffers)
 					.forEach(offer -> {
 						if (offer.getFirstGoalByType(10) == null) {
 							offer.getFirstGoalByType(2).setType(10);
@@ -258,7 +258,7 @@ public enum Offer4app {
 							offer.setGoal(0, openGoal);
 						}
 					});
-			Stream.of(derpOldOffers)
+			Stream.of(clientOffers)
 					.forEach(offer -> {
 						if (offer.getStatus()) {
 							enabled.add(offer);

@@ -298,17 +298,17 @@ public class OfferEmitter {
         } else {
             getUserOffers(OFFER_FLAG_ARCHIVE)
                     .flatMap(Observable::fromIterable)
-                    .filter(derpOldOffer -> !derpOldOffer.getStatus())
+                    .filter(archivedOffer -> !archivedOffer.getStatus())
                     // checking open goal
-                    .map(derpOldOffer -> {
-                        if (derpOldOffer.getFirstGoalByType(10) == null) {
-                            derpOldOffer.getFirstGoalByType(2).setType(10);
+                    .map(archivedOffer -> {
+                        if (archivedOffer.getFirstGoalByType(10) == null) {
+                            archivedOffer.getFirstGoalByType(2).setType(10);
                             Goal openGoal = new Goal(Utils.getString(R.string.install),
                                     2,
-                                    Utils.isAppInstalled(derpOldOffer.getBundleId()) || derpOldOffer.isAchieved());
-                            derpOldOffer.setGoal(0, openGoal);
+                                    Utils.isAppInstalled(archivedOffer.getBundleId()) || archivedOffer.isAchieved());
+                            archivedOffer.setGoal(0, openGoal);
                         }
-                        return derpOldOffer;
+                        return archivedOffer;
                     })
                     .toList()
                     .subscribe(

@@ -194,14 +194,14 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                         }
                     } else if (preference instanceof CheckBoxPreference
                             || preference instanceof SwitchPreferenceCompat) {
-                        Boolean stringValue = (Boolean) value;
+                        Boolean checked = (Boolean) value;
                         switch (preference.getKey()) {
                             case "geolocation_state":
                                 break;
                             case "overlay_state":
                                 // Only turning the switch on opens the permission screen; turning
                                 // it off does nothing.
-                                if (stringValue) {
+                                if (checked) {
                                     // After 300 ms, performClick toggles the switch back off and
                                     // the permission screen replaces the settings. The switch
                                     // stays off until the permission is granted.

@@ -66,7 +66,7 @@ public class PickPhotoFragment extends Fragment{
      * or private chat, and a cost above 0 marks the chat as paid.
      */
     public static PickPhotoFragment newInstance(String path, String id, String roomId, int chatType, float cost, String promoCode, String replyId) {
-        PickPhotoFragment pagef = new PickPhotoFragment();
+        PickPhotoFragment fragment = new PickPhotoFragment();
         Bundle b = new Bundle();
         b.putString("DATA", path);
         b.putString("KEY_ID", id);
@@ -75,8 +75,8 @@ public class PickPhotoFragment extends Fragment{
         b.putFloat("KEY_COST", cost);
         b.putString("KEY_PROMO_CODE", promoCode);
         b.putString("KEY_REPLY_ID", replyId);
-        pagef.setArguments(b);
-        return pagef;
+        fragment.setArguments(b);
+        return fragment;
     }
 
     public PickPhotoFragment() {

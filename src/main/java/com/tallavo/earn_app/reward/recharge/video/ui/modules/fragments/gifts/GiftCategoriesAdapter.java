@@ -179,10 +179,10 @@ public class GiftCategoriesAdapter extends RealmRecyclerViewAdapter<GiftCategory
             public void run() {
                 // Splits the remaining milliseconds into hours, minutes and seconds. For example,
                 // 3725000 ms shows as 01 : 02 : 05.
-                long futureToFutureDiff = endTime - System.currentTimeMillis();
-                final int hh = (int) futureToFutureDiff / (60 * 60 * 1000);
-                final int min = (int) (futureToFutureDiff % (60 * 60 * 1000)) / (60 * 1000);
-                final int sec = (int) ((futureToFutureDiff % (60 * 1000)) / 1000);
+                long millisLeft = endTime - System.currentTimeMillis();
+                final int hh = (int) millisLeft / (60 * 60 * 1000);
+                final int min = (int) (millisLeft % (60 * 60 * 1000)) / (60 * 1000);
+                final int sec = (int) ((millisLeft % (60 * 1000)) / 1000);
 
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(endTime - System.currentTimeMillis());

@@ -78,10 +78,10 @@ public class GiftCategoryVM extends BaseObservable {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                long futureToFutureDiff = endTime - System.currentTimeMillis();
-                final int hh = (int) futureToFutureDiff / (60 * 60 * 1000);
-                final int min = (int) (futureToFutureDiff % (60 * 60 * 1000)) / (60 * 1000);
-                final int sec = (int) ((futureToFutureDiff % (60 * 1000)) / 1000);
+                long millisLeft = endTime - System.currentTimeMillis();
+                final int hh = (int) millisLeft / (60 * 60 * 1000);
+                final int min = (int) (millisLeft % (60 * 60 * 1000)) / (60 * 1000);
+                final int sec = (int) ((millisLeft % (60 * 1000)) / 1000);
 
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(endTime - System.currentTimeMillis());

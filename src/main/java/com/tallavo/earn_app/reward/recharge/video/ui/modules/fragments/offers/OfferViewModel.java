@@ -51,14 +51,14 @@ public class OfferViewModel extends BaseObservable {
         }
 
         // goal type codes: 1 action, 2 visit, 3 save, 4 rate, 10 launch, 20 usage
-        Goal g = offer.getFirstGoalByType(2);
+        Goal installGoal = offer.getFirstGoalByType(2);
         Goal launchGoal = offer.getFirstGoalByType(10);
 
-        if (!isAppInstalled && (g != null && !g.isAchieved())) {
+        if (!isAppInstalled && (installGoal != null && !installGoal.isAchieved())) {
             subTitle = Utils.getString(R.string.install);
-        } else if (g != null && g.isAchieved() && launchGoal != null && !launchGoal.isAchieved()) {
+        } else if (installGoal != null && installGoal.isAchieved() && launchGoal != null && !launchGoal.isAchieved()) {
             subTitle = Utils.getString(R.string.launch);
-        } else if ((g != null && !g.isAchieved()) || (launchGoal != null && !launchGoal.isAchieved())) {
+        } else if ((installGoal != null && !installGoal.isAchieved()) || (launchGoal != null && !launchGoal.isAchieved())) {
             // While a visit or launch goal is still open, the subtitle from an earlier call is
             // kept unchanged. It is null if none was ever set.
             return subTitle;
@@ -71,13 +71,13 @@ public class OfferViewModel extends BaseObservable {
                     if (!goal.isAchieved() && offer.getFirstGoalByType(10).isAchieved() && isAppInstalled) {
                         if (Utils.getRightTime() > offer.getInstallDate() + goal.getMinTime()
                                 && Utils.getRightTime() < offer.getInstallDate() + goal.getMaxTime()) {
-                            long h2 = offer.getInstallDate() + goal.getMaxTime() - Utils.getRightTime();
+                            long millisLeft = offer.getInstallDate() + goal.getMaxTime() - Utils.getRightTime();
                             // These are total hours and total minutes, both clamped to at least 1.
                             // For example, 90 minutes left gives h 1 and minutes 90, so the minute
                             // text is shown. With under two minutes left, nothing is returned
                             // here.
-                            final int h = Math.max(1, (int) Math.floor(h2 / (60 * 60 * 1000)));
-                            final int minutes = Math.max(1, (int) Math.floor(h2 / (60 * 1000)));
+                            final int h = Math.max(1, (int) Math.floor(millisLeft / (60 * 60 * 1000)));
+                            final int minutes = Math.max(1, (int) Math.floor(millisLeft / (60 * 1000)));
 
                             if (h > 1) {
                                 return String.format(Utils.getString(R.string.launch_now_s), Utils.getPluralString(R.plurals.hour, h));
@@ -124,7 +124,7 @@ public class OfferViewModel extends BaseObservable {
         final long installDate = offer.getInstallDate();
         // For example, a minimum time of 2 days puts the deadline 49 h after install.
         long endTime = installDate + goal.getMinTime() + 60 * 60 * 1000;
-        long h2 = endTime - rightTime;
+        long millisLeft = endTime - rightTime;
 
         if (rightTime > endTime) {
             s = Utils.getString(R.string.checking_do_not_delete);
@@ -132,9 +132,9 @@ public class OfferViewModel extends BaseObservable {
 
             // Each value is a total, not a remainder. For example, 30 h left gives d 1, so "1 day"
             // is shown.
-            final int d = (int) Math.floor(h2 / (24 * 60 * 60 * 1000));
-            final int h = Math.max(1, (int) Math.floor(h2 / (60 * 60 * 1000)));
-            final int minutes = Math.max(1, (int) Math.floor(h2 / (60 * 1000)));
+            final int d = (int) Math.floor(millisLeft / (24 * 60 * 60 * 1000));
+            final int h = Math.max(1, (int) Math.floor(millisLeft / (60 * 60 * 1000)));
+            final int minutes = Math.max(1, (int) Math.floor(millisLeft / (60 * 1000)));
 
             // The review prompt takes precedence when a review is requested and not yet written,
             // and either under 24 h remain or more than 2 days have passed since install.

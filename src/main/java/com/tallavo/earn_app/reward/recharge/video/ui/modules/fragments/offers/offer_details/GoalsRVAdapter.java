@@ -60,12 +60,12 @@ public class GoalsRVAdapter extends RecyclerView.Adapter<GoalsRVAdapter.GoalView
                 if (goal != null) {
                     // Earliest time to show the review prompt: install date plus the goal's
                     // minimum time plus one hour (3,600,000 ms).
-                    long promter = offer.getInstallDate() + goal.getMinTime() + 60 * 60 * 1000;
+                    long reviewPromptTime = offer.getInstallDate() + goal.getMinTime() + 60 * 60 * 1000;
                     // Whole hours left, truncated by long division and never below 1. For example,
                     // 30.5 h ahead gives 30, and any time already past gives 1.
-                    int gmtps = Math.max(1, (int) (Math.floor(((promter - currentTime) / (3600 * 1000))))); // remaining time until most early show of ask review
+                    int hoursLeft = Math.max(1, (int) (Math.floor(((reviewPromptTime - currentTime) / (3600 * 1000))))); // remaining time until most early show of ask review
                     // The 2-day limit (172,800,000 ms) fits in an int without overflow.
-                    isDelayPassed = gmtps < 24 || (currentTime - offer.getInstallDate()) > 2 * 24 * 3600 * 1000;
+                    isDelayPassed = hoursLeft < 24 || (currentTime - offer.getInstallDate()) > 2 * 24 * 3600 * 1000;
 
                 }
                 // The review row appears only in list type 1 (ACTIVE) and only while the offer is

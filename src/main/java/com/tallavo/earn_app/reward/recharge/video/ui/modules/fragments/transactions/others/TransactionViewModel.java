@@ -122,28 +122,28 @@ public class TransactionViewModel extends BaseViewModel {
                 if (payload == null)
                     description = data.getDescription();
                 else {
-                    String git = "";
+                    String postbackText = "";
                     if (payload.getProvider() != null)
-                        git = Utils.format(R.string.from, payload.getProvider());
+                        postbackText = Utils.format(R.string.from, payload.getProvider());
                     // An offer id other than -1 takes precedence over the offer text.
                     if (payload.getOfferId() != -1)
-                        git += Utils.format(R.string.for_offer_d, payload.getOfferId());
+                        postbackText += Utils.format(R.string.for_offer_d, payload.getOfferId());
                     else if (payload.getOffer() != null)
-                        git += Utils.format(R.string.for_s, payload.getOffer());
+                        postbackText += Utils.format(R.string.for_s, payload.getOffer());
                     if (payload.getGoal() != null) {
                         // The goal is matched by substring, and the first match wins. Matches are
                         // replaced by a localized label. Any other goal is shown verbatim in
                         // brackets.
                         if (payload.getGoal().contains("Установка"))
-                            git += Utils.format(R.string.description_brackets, Utils.getString(R.string.installation));
+                            postbackText += Utils.format(R.string.description_brackets, Utils.getString(R.string.installation));
                         else if (payload.getGoal().contains("Сохранение"))
-                            git += Utils.format(R.string.description_brackets, Utils.getString(R.string.save));
+                            postbackText += Utils.format(R.string.description_brackets, Utils.getString(R.string.save));
                         else if (payload.getGoal().contains("Запуск"))
-                            git += Utils.format(R.string.description_brackets, Utils.getString(R.string.launch_goal));
+                            postbackText += Utils.format(R.string.description_brackets, Utils.getString(R.string.launch_goal));
                         else
-                            git += Utils.format(R.string.description_brackets, payload.getGoal());
+                            postbackText += Utils.format(R.string.description_brackets, payload.getGoal());
                     }
-                    description = git;
+                    description = postbackText;
 
                 }
                 break;

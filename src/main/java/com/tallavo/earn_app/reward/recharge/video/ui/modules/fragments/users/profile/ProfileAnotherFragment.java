@@ -134,13 +134,13 @@ public class ProfileAnotherFragment extends AbstractFragment implements  Fragmen
                     // 5 entries on a phone give 500 dp, converted to px.
                     if (ev.getStatResponse().getStatisticList() != null && ev.getStatResponse().getStatisticList().size() > 2) {
                         ViewGroup.LayoutParams params = binding.viewPagerProfile.getLayoutParams();
-                        int kof;
+                        int rowHeightDp;
                         if (Utils.isTablet())
-                            kof = 110;
+                            rowHeightDp = 110;
                         else
-                            kof = 100;
+                            rowHeightDp = 100;
 
-                        params.height = Utils.dip2px(getContext(), ev.getStatResponse().getStatisticList().size() * kof);
+                        params.height = Utils.dip2px(getContext(), ev.getStatResponse().getStatisticList().size() * rowHeightDp);
                         binding.viewPagerProfile.setLayoutParams(params);
                     }
                 }
