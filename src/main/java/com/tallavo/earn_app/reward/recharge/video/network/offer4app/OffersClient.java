@@ -114,9 +114,9 @@ public class OffersClient {
         );
     }
 
-    public Observable<List<Offer>> getClientOffers(int uid) {
+    public Observable<List<Offer>> getClientOffers(int rejected) {
         // The io scheduler is set on the raw observable before RxHelper.makeAsync is applied.
-        return RxHelper.makeAsync(api.getClientOffers(clientId, uid).subscribeOn(Schedulers.io()));
+        return RxHelper.makeAsync(api.getClientOffers(clientId, rejected).subscribeOn(Schedulers.io()));
     }
 
     public Observable<Offer> getOfferById(int offerId) {

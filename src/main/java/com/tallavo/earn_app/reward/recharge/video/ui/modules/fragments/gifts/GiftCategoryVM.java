@@ -67,7 +67,7 @@ public class GiftCategoryVM extends BaseObservable {
         }
     }
 
-    private static void startTimer(final TextView validUntilTitle, final int p, long timeSec) {
+    private static void startTimer(final TextView validUntilTitle, final int formatRes, long timeSec) {
         if (timeSec == 0) return;
         final long endTime = Utils.getRightTime() + timeSec * 1000;
         Utils.p(TAG, "startTimer() " + Utils.getDateFromMilliSec(endTime));

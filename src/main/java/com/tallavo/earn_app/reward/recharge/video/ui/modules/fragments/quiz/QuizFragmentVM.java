@@ -94,13 +94,13 @@ public class QuizFragmentVM extends BaseObservable {
     /**
      * Sets only the replacer. The static user and its listener are left as they are.
      */
-    public QuizFragmentVM(FragmentReplacer fr) {
-        fragmentReplacer = fr;
+    public QuizFragmentVM(FragmentReplacer fragmentReplacer) {
+        QuizFragmentVM.fragmentReplacer = fragmentReplacer;
     }
 
-    public QuizFragmentVM(int state, FragmentReplacer fr) {
+    public QuizFragmentVM(int state, FragmentReplacer fragmentReplacer) {
         this.state = state;
-        fragmentReplacer = fr;
+        QuizFragmentVM.fragmentReplacer = fragmentReplacer;
 
         user = RealmHelper.getUserAsync(Utils.getApplicationContext());
         changeListener = new RealmChangeListener<UserCache>() {
