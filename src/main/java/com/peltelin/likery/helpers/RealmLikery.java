@@ -75,18 +75,15 @@ public class RealmLikery {
     }
 
     public static RealmResults<SocialOffer> getOffers(final Context context) {
-        RealmResults<SocialOffer> users = getInstance(context).where(SocialOffer.class).findAllAsync();
-        return users;
+        return getInstance(context).where(SocialOffer.class).findAllAsync();
     }
 
     public static RealmResults<ActiveSocialOffer> getActiveOffers(final Context context) {
-        RealmResults<ActiveSocialOffer> offers = getInstance(context).where(ActiveSocialOffer.class).findAllAsync();
-        return offers;
+        return getInstance(context).where(ActiveSocialOffer.class).findAllAsync();
     }
 
     public static RealmResults<ProcessingOffer> getProcessingOffers(final Context context) {
-        RealmResults<ProcessingOffer> offers = getInstance(context).where(ProcessingOffer.class).findAllAsync();
-        return offers;
+        return getInstance(context).where(ProcessingOffer.class).findAllAsync();
     }
 
     public static void updateOffers(final Context context, final List<SocialOffer> list,
@@ -114,10 +111,9 @@ public class RealmLikery {
     }
 
     public static RealmResults<SocialService> getServices(final Context context) {
-        RealmResults<SocialService> offers = getInstance(context).where(SocialService.class)
+        return getInstance(context).where(SocialService.class)
                 .sort("supported", Sort.DESCENDING)
         .findAllAsync();
-        return offers;
     }
 
     public static void updateServices(final Context context, final List<SocialService> list,

@@ -31,7 +31,6 @@ public class ApiKeyInterceptor implements Interceptor {
                 .header(HEADER_API_KEY, apiKey)
                 .header(HEADER_USER_TOKEN, userToken)
                 .build();
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

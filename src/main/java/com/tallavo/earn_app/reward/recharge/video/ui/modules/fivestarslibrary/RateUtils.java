@@ -167,8 +167,7 @@ public class RateUtils {
             applicationInfo = null;
         }
         // -1 signals that the package info could not be read.
-        int appIcon = (applicationInfo != null ? applicationInfo.icon : -1);
-        return appIcon;
+        return (applicationInfo != null ? applicationInfo.icon : -1);
     }
 
 }
