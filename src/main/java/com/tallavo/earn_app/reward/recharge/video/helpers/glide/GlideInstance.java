@@ -61,10 +61,6 @@ public class GlideInstance {
 
         Utils.p(LOG_TAG, " downloadImage() URL -> " + anImageUrl);
 
-        // Copies the arguments into final locals so the anonymous target can capture them.
-        final Context context1 = context;
-        final String anImageUrl1 = anImageUrl;
-        final CapturePhotoUtils.ImageCaptureCallback<String> callBack1 = callBack;
         // SimpleTarget has no failure override here, so callBack is never invoked when the load
         // fails.
         GlideInstance.get(context).load(getGlideUrl(anImageUrl)).into(new SimpleTarget<Drawable>() {
@@ -78,7 +74,7 @@ public class GlideInstance {
                         // A BitmapDrawable gives its bitmap directly; any other Drawable type is
                         // drawn onto a new bitmap.
                         Bitmap bitmap = toBitmap(resource);
-                        CapturePhotoUtils.saveBitMapToImageFile(context1, anImageUrl1, bitmap, callBack1);
+                        CapturePhotoUtils.saveBitMapToImageFile(context, anImageUrl, bitmap, callBack);
                     }
                 }).start();
             }
