@@ -226,10 +226,10 @@ public class CapturePhotoUtils {
         bmpFactoryOptions.inPurgeable = true;
         bmpFactoryOptions.inInputShareable = true;
         bmpFactoryOptions.inTempStorage = new byte[16384];
-        bmpFactoryOptions.inSampleSize = ChatTools.calculateInSampleSize(bmpFactoryOptions, (int) 1600.0f, (int) 1600.0f);
+        bmpFactoryOptions.inSampleSize = ChatTools.calculateInSampleSize(bmpFactoryOptions, 1600, 1600);
         // When neither side exceeds 1600, the target size stays at the decoded bounds.
-        float scaledBitmapWidth = (float) ((int) bmpFactoryOptions.outWidth);
-        float scaledBitmapHeight = (float) ((int) bmpFactoryOptions.outHeight);
+        float scaledBitmapWidth = (float) bmpFactoryOptions.outWidth;
+        float scaledBitmapHeight = (float) bmpFactoryOptions.outHeight;
         // Fit the image within 1600px, keeping its aspect ratio
         if (bmHeight > 1600.0f || bmWidth > 1600.0f) {
             // 3000x4000 becomes 1200x1600; 4000x3000 becomes 1600x1200.

@@ -835,8 +835,8 @@ public class Utils {
      */
     public static String getSpendTime(long deadlineTimestamp) {
         Calendar cal = Calendar.getInstance();
-        long spendTime = (long) deadlineTimestamp * 1000 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
-        cal.setTimeInMillis((long) spendTime);
+        long spendTime = deadlineTimestamp * 1000 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
+        cal.setTimeInMillis(spendTime);
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(cal.getTime());

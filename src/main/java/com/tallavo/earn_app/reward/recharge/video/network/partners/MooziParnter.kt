@@ -33,7 +33,7 @@ class MooziParnter(
                 DialogManager.Instance.showAlert(activity, R.string.attention,
                     Utils.format(R.string.error_occurred_s, error),
                     MaterialDialog.SingleButtonCallback { _, _ ->
-                        (activity as? MainActivity?)?.startSignInDialog()
+                        (activity as? MainActivity)?.startSignInDialog()
                     })
             }
         )

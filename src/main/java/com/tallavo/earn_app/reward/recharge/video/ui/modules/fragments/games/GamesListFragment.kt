@@ -1,6 +1,5 @@
 package com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.games
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -108,7 +107,7 @@ class GamesListFragment : AbstractFragment() {
                 override fun onItemClick(view: View?, position: Int, item: GameItem) {
                     // The extra keys are case-sensitive, so a receiver must read exactly
                     // "game_url" and "TITLE".
-                    val gameIntent = Intent(mainActivity as? Context, GameActivity::class.java)
+                    val gameIntent = Intent(mainActivity, GameActivity::class.java)
                     gameIntent.putExtra("game_url", item.url)
                     gameIntent.putExtra("TITLE", item.name)
                     startActivity(gameIntent)
