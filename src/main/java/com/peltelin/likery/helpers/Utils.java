@@ -329,12 +329,12 @@ public class Utils {
 	public static View createBadge(Context context, int color, int title) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View badgeView = inflater.inflate(R.layout.badge_item, null);
-		TextView textView = (TextView) badgeView.findViewById(R.id.badge_title);
+		TextView textView = badgeView.findViewById(R.id.badge_title);
 		textView.setText(title);
 		Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.badge_bg);
 		Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable).mutate();
 		DrawableCompat.setTint(wrappedDrawable, context.getResources().getColor(color));
-		LinearLayoutCompat badge_card = (LinearLayoutCompat) badgeView.findViewById(R.id.badge_card);
+		LinearLayoutCompat badge_card = badgeView.findViewById(R.id.badge_card);
 		badge_card.setBackground(wrappedDrawable);
 		return badgeView;
 	}

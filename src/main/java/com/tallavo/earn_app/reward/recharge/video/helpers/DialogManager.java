@@ -346,7 +346,7 @@ public enum DialogManager {
         // R.layout.custom_progress must contain an ImageView spinner_view and a TextView
         // sp_prog_text, otherwise these lookups fail with a NullPointerException or
         // ClassCastException.
-        ImageView spinner = (ImageView) dialog.getCustomView().findViewById(R.id.spinner_view);
+        ImageView spinner = dialog.getCustomView().findViewById(R.id.spinner_view);
         // Styles -1 and 1 to 6 swap the spinner image. 0 and any other value keep the image from
         // the layout, because showProgressDialog sends style 0 to the plain progress dialog
         // instead.
@@ -394,7 +394,7 @@ public enum DialogManager {
                 .cancelable(false)
                 .customView(view, false)
                 .build();
-        ImageView spinner = (ImageView) dialog.getCustomView().findViewById(R.id.spinner_view);
+        ImageView spinner = dialog.getCustomView().findViewById(R.id.spinner_view);
         Animation rotation = AnimationUtils.loadAnimation(context, R.anim.rotate_center_infinite);
         spinner.startAnimation(rotation);
         ((TextView) dialog.getCustomView().findViewById(R.id.sp_prog_text)).setText(msg);

@@ -181,13 +181,13 @@ public class FiveStarsDialog implements MaterialDialog.SingleButtonCallback {
         dialogView = alertDialog.getCustomView();
 
         String rateTextToDisplay = rateText == null ? DEFAULT_TEXT : rateText;
-        contentTextView = (TextView) dialogView.findViewById(R.id.text_content);
+        contentTextView = dialogView.findViewById(R.id.text_content);
         contentTextView.setText(rateTextToDisplay);
 
         // Positive stays disabled until the bar reports a rating above zero.
         alertDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
 
-        ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
+        ratingBar = dialogView.findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
             @Override

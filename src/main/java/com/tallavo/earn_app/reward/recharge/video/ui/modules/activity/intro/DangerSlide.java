@@ -33,8 +33,8 @@ public class DangerSlide extends Fragment implements ISlidePolicy, ISlideBackgro
         // Same color as getDefaultBackgroundColor, so the slide looks right before the pager
         // applies a blended color.
         background.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.blue));
-        checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-        scrollView = (ScrollView)view.findViewById(R.id.slide_scroll);
+        checkBox = view.findViewById(R.id.checkBox);
+        scrollView = view.findViewById(R.id.slide_scroll);
         return view;
     }
 

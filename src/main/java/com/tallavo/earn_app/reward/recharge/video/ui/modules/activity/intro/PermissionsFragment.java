@@ -41,7 +41,7 @@ public class PermissionsFragment extends Fragment implements ISlidePolicy {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.premission_fragment_slide, container, false);
         background = view.findViewById(R.id.slide_background);
-        button = (AppCompatButton) view.findViewById(R.id.grant_button);
+        button = view.findViewById(R.id.grant_button);
         // Checked at click time rather than at inflation, because the grant can change while the
         // slide is open, for example from app settings.
         button.setOnClickListener(v -> {
@@ -56,7 +56,7 @@ public class PermissionsFragment extends Fragment implements ISlidePolicy {
         // onPermissionGranted.
         button.setText(isPolicyRespected() ?
                 R.string.action_continue : R.string.grant_permissions);
-        scrollView = (ScrollView)view.findViewById(R.id.slide_scroll);
+        scrollView = view.findViewById(R.id.slide_scroll);
         return view;
     }
 

@@ -175,7 +175,7 @@ public class LastQuizRVAdapter extends RecyclerView.Adapter<LastQuizRVAdapter.La
 
                 // The inner stats list gets a new layout manager and adapter on every bind of this
                 // row.
-                RecyclerView rv = (RecyclerView) holder.itemView.findViewById(R.id.quiz_stat_list);
+                RecyclerView rv = holder.itemView.findViewById(R.id.quiz_stat_list);
                 rv.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
 
 
@@ -209,7 +209,7 @@ public class LastQuizRVAdapter extends RecyclerView.Adapter<LastQuizRVAdapter.La
 
                 break;
             case TYPE_SECTION_TITLE:
-                TextView tv = (TextView) holder.itemView.findViewById(R.id.quiz_title_tv);
+                TextView tv = holder.itemView.findViewById(R.id.quiz_title_tv);
                 tv.setText(item.getTitleRes());
 
                 break;
