@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.badges.BadgeVM;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.BindingConversions;
 
@@ -83,7 +84,7 @@ public class BadgeListItemBindingImpl extends BadgeListItemBinding  {
         boolean variableSet = true;
         // 50 is the same id passed to notifyPropertyChanged in setBadgeVM; any other id returns
         // false so the caller knows this binding has no such variable.
-        if (50 == variableId) {
+        if (BR.badgeVM == variableId) {
             setBadgeVM((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.badges.BadgeVM) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class BadgeListItemBindingImpl extends BadgeListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.badgeVM);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.BindingConversions;
 
@@ -101,7 +102,7 @@ public class ConversationItemBindingImpl extends ConversationItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the same id passed to notifyPropertyChanged in setConvers; other ids return false.
-        if (15 == variableId) {
+        if (BR.convers == variableId) {
             setConvers((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.dialogs.ConversationViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ConversationItemBindingImpl extends ConversationItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.convers);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds a Country to a country row with three slots: root 0, icon 1, title 2.
  */
@@ -65,7 +67,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the same id passed to notifyPropertyChanged in setCountry; other ids return false.
-        if (9 == variableId) {
+        if (BR.country == variableId) {
             setCountry((com.tallavo.earn_app.reward.recharge.video.dataModels.db.Country) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -74,7 +75,7 @@ public class DialogItemBindingImpl extends DialogItemBinding {
         boolean variableSet = true;
         // 78 is the room variable id, the same id announced by notifyPropertyChanged in setRoom.
         // Other ids report false.
-        if (78 == variableId) {
+        if (BR.room == variableId) {
             setRoom((com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.Room) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class DialogItemBindingImpl extends DialogItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.room);
         super.requestRebind();
     }
 

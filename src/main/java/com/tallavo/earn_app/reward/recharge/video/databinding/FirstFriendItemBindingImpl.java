@@ -1,5 +1,6 @@
 package com.tallavo.earn_app.reward.recharge.video.databinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -71,10 +72,10 @@ public class FirstFriendItemBindingImpl extends FirstFriendItemBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable)  {
         boolean variableSet = true;
         // 26 is the friend variable id and 85 is the user variable id. Any other id returns false.
-        if (26 == variableId) {
+        if (BR.friend == variableId) {
             setFriend((com.tallavo.earn_app.reward.recharge.video.dataModels.db.Friend) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.NewUserViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FirstFriendItemBindingImpl extends FirstFriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.friend);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class FirstFriendItemBindingImpl extends FirstFriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Gift;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.UserCache;
@@ -119,10 +120,10 @@ public class FragmentBuyGiftBindingImpl extends FragmentBuyGiftBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33: userModel, 70: giftVM
-        if (33 == variableId) {
+        if (BR.userModel == variableId) {
             setUserModel((NewUserViewModel) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.giftVM == variableId) {
             setGiftVM((GiftVM) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class FragmentBuyGiftBindingImpl extends FragmentBuyGiftBinding {
         }
         // Observers of this binding's userModel property are notified first, then executeBindings
         // is scheduled.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.userModel);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class FragmentBuyGiftBindingImpl extends FragmentBuyGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.giftVM);
         super.requestRebind();
     }
 

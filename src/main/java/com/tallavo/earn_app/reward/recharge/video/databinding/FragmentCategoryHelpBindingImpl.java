@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.SupportCategory;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.BindingConversions;
@@ -86,10 +87,10 @@ public class FragmentCategoryHelpBindingImpl extends FragmentCategoryHelpBinding
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false.
-        if (85 == variableId) {
+        if (BR.user == variableId) {
             setUser((NewUserViewModel) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.supportCategory == variableId) {
             setSupportCategory((com.tallavo.earn_app.reward.recharge.video.dataModels.db.SupportCategory) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentCategoryHelpBindingImpl extends FragmentCategoryHelpBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class FragmentCategoryHelpBindingImpl extends FragmentCategoryHelpBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.supportCategory);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.UserCache;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.BindingConversions;
@@ -89,7 +90,7 @@ public class FragmentChestBoxBindingImpl extends FragmentChestBoxBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 33 must match the id passed to notifyPropertyChanged in setUserModel.
-    if (33 == variableId) {
+    if (BR.userModel == variableId) {
       setUserModel((NewUserViewModel) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class FragmentChestBoxBindingImpl extends FragmentChestBoxBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(BR.userModel);
     super.requestRebind();
   }
 

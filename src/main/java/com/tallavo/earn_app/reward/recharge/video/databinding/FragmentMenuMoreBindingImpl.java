@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.NewUserViewModel;
 
@@ -86,7 +87,7 @@ public class FragmentMenuMoreBindingImpl extends FragmentMenuMoreBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33: userModel
-        if (33 == variableId) {
+        if (BR.userModel == variableId) {
             setUserModel((NewUserViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentMenuMoreBindingImpl extends FragmentMenuMoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.userModel);
         super.requestRebind();
     }
 
