@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.universalRVAdapter.BindingConversions;
 
@@ -115,10 +116,10 @@ public class FragmentPayoutCreateBindingImpl extends FragmentPayoutCreateBinding
         // layout.
         boolean variableSet = true;
         // 33: userModel, 83: fragmentVM
-        if (33 == variableId) {
+        if (BR.userModel == variableId) {
             setUserModel((com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.NewUserViewModel) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.fragmentVM == variableId) {
             setFragmentVM((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.payout.CreateRequestFragmentVM) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentPayoutCreateBindingImpl extends FragmentPayoutCreateBinding
             // Bit 0x1 is in masks 0x15 and 0x19, so both balance texts are read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.userModel);
         // The rebind is deferred. Several setter calls before it runs collect into mDirtyFlags and
         // lead to a single executeBindings.
         super.requestRebind();
@@ -148,7 +149,7 @@ public class FragmentPayoutCreateBindingImpl extends FragmentPayoutCreateBinding
             // Bit 0x2 is only in mask 0x12, which refreshes every view driven by fragmentVM.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.fragmentVM);
         super.requestRebind();
     }
 

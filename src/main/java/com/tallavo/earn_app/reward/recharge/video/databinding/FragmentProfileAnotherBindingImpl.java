@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.UserStatResponse;
 import com.tallavo.earn_app.reward.recharge.video.helpers.glide.ImageViewBindingAdapter;
@@ -123,7 +124,7 @@ public class FragmentProfileAnotherBindingImpl extends FragmentProfileAnotherBin
         boolean variableSet = true;
         // 85 is the id for the user variable, the same id setUser passes to notifyPropertyChanged.
         // Any other id is reported as not set.
-        if (85 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.UserStatViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentProfileAnotherBindingImpl extends FragmentProfileAnotherBin
             // 0x2 appears in all three masks, so a new user refreshes every bound view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

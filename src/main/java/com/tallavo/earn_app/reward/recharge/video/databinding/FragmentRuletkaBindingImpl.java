@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -115,11 +116,11 @@ public class FragmentRuletkaBindingImpl extends FragmentRuletkaBinding {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (85 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.NewUserViewModel) variable);
-        } else if (58 == variableId) {
+        } else if (BR.session == variableId) {
             setSession((com.tallavo.earn_app.reward.recharge.video.dataModels.other.GameSession) variable);
-        } else if (10 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class FragmentRuletkaBindingImpl extends FragmentRuletkaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class FragmentRuletkaBindingImpl extends FragmentRuletkaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentRuletkaBindingImpl extends FragmentRuletkaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 public class FragmentTransactionsHistoryBindingImpl extends FragmentTransactionsHistoryBinding  {
@@ -74,7 +75,7 @@ public class FragmentTransactionsHistoryBindingImpl extends FragmentTransactions
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is the userModel variable id
-        if (33 == variableId) {
+        if (BR.userModel == variableId) {
             setUserModel((com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.NewUserViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentTransactionsHistoryBindingImpl extends FragmentTransactions
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.userModel);
         super.requestRebind();
     }
 

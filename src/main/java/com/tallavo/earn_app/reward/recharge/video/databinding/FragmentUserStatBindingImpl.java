@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 public class FragmentUserStatBindingImpl extends FragmentUserStatBinding  {
@@ -83,7 +84,7 @@ public class FragmentUserStatBindingImpl extends FragmentUserStatBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is the userModel variable id
-        if (33 == variableId) {
+        if (BR.userModel == variableId) {
             setUserModel((com.tallavo.earn_app.reward.recharge.video.dataModels.other.ProfileData) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentUserStatBindingImpl extends FragmentUserStatBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.userModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds a Friend to the friend row: the picture, its VIP border and the name.
  */
@@ -63,7 +65,7 @@ public class FriendListItemBindingImpl extends FriendListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.friend == variableId) {
             setFriend((com.tallavo.earn_app.reward.recharge.video.dataModels.db.Friend) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FriendListItemBindingImpl extends FriendListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.friend);
         super.requestRebind();
     }
 

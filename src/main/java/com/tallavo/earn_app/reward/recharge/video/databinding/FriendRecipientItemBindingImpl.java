@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -65,7 +66,7 @@ public class FriendRecipientItemBindingImpl extends FriendRecipientItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.friend == variableId) {
             setFriend((com.tallavo.earn_app.reward.recharge.video.dataModels.db.Friend) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FriendRecipientItemBindingImpl extends FriendRecipientItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.friend);
         super.requestRebind();
     }
 

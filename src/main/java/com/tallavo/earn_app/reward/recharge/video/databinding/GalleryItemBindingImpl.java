@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds a UserPhoto to the gallery cell: the thumbnail.
  */
@@ -54,7 +56,7 @@ public class GalleryItemBindingImpl extends GalleryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.userPhoto == variableId) {
             setUserPhoto((com.tallavo.earn_app.reward.recharge.video.dataModels.other.UserPhoto) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class GalleryItemBindingImpl extends GalleryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.userPhoto);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds one GiftByUser to a LinearLayout root. The gift image is the only child view with a
  * binding expression.
@@ -69,7 +71,7 @@ public class GiftByUserItemBindingImpl extends GiftByUserItemBinding {
         // this layout.
         boolean variableSet = true;
         // 8: the "gift" variable id
-        if (8 == variableId) {
+        if (BR.gift == variableId) {
             setGift((com.tallavo.earn_app.reward.recharge.video.dataModels.db.GiftByUser) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class GiftByUserItemBindingImpl extends GiftByUserItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.gift);
         super.requestRebind();
     }
 
