@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -84,7 +85,7 @@ public class GiftCategoryItemBindingImpl extends GiftCategoryItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 80: the "categoryVM" variable id
-        if (80 == variableId) {
+        if (BR.categoryVM == variableId) {
             setCategoryVM((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts.GiftCategoryVM) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class GiftCategoryItemBindingImpl extends GiftCategoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.categoryVM);
         super.requestRebind();
     }
 

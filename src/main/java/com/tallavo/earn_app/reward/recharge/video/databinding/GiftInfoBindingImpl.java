@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -83,7 +84,7 @@ public class GiftInfoBindingImpl extends GiftInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8: the "gift" variable id
-        if (8 == variableId) {
+        if (BR.gift == variableId) {
             setGift((com.tallavo.earn_app.reward.recharge.video.dataModels.db.GiftByUser) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class GiftInfoBindingImpl extends GiftInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.gift);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds a GiftVM to the gift list item. Each view is refreshed only when one of the dirty bits it
  * reads from is set; the flag mapping at the end of the class lists the bits.
@@ -73,7 +75,7 @@ public class GiftItemForCategoryBindingImpl extends GiftItemForCategoryBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of giftVM
-        if (70 == variableId) {
+        if (BR.giftVM == variableId) {
             setGiftVM((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.gifts.GiftVM) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class GiftItemForCategoryBindingImpl extends GiftItemForCategoryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.giftVM);
         super.requestRebind();
     }
 

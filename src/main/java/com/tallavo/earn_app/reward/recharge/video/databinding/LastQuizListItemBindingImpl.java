@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 public class LastQuizListItemBindingImpl extends LastQuizListItemBinding  {
 
     @Nullable
@@ -65,7 +67,7 @@ public class LastQuizListItemBindingImpl extends LastQuizListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of winner
-        if (41 == variableId) {
+        if (BR.winner == variableId) {
             setWinner((com.tallavo.earn_app.reward.recharge.video.dataModels.other.QuizWinner) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class LastQuizListItemBindingImpl extends LastQuizListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.winner);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds a SupportOption name into the single text view.
  */
@@ -61,7 +63,7 @@ public class ListItemProblemBindingImpl extends ListItemProblemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of supportOption
-        if (22 == variableId) {
+        if (BR.supportOption == variableId) {
             setSupportOption((com.tallavo.earn_app.reward.recharge.video.dataModels.db.SupportOption) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ListItemProblemBindingImpl extends ListItemProblemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.supportOption);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds a MenuMoreItemVM to one menu row. It sets indicator visibility and padding, key icon
  * visibility, indicator text, title and icon.
@@ -81,7 +83,7 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
         boolean variableSet = true;
         // 43 is the itemVM variable id. Any other id returns false and leaves the binding
         // unchanged.
-        if (43 == variableId) {
+        if (BR.itemVM == variableId) {
             setItemVM((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.menumore.MenuMoreItemVM) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.itemVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -69,7 +70,7 @@ public class ModerListItemBindingImpl extends ModerListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 is the moder variable id.
-        if (29 == variableId) {
+        if (BR.moder == variableId) {
             setModer((com.tallavo.earn_app.reward.recharge.video.dataModels.megachat.ChatUser) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ModerListItemBindingImpl extends ModerListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.moder);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -76,10 +77,10 @@ public class NewFriendItemBindingImpl extends NewFriendItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the friend variable id and 85 is the user variable id. Any other id returns false.
-        if (26 == variableId) {
+        if (BR.friend == variableId) {
             setFriend((com.tallavo.earn_app.reward.recharge.video.dataModels.db.Friend) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.tallavo.earn_app.reward.recharge.video.ui.modules.view.models.NewUserViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class NewFriendItemBindingImpl extends NewFriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.friend);
         super.requestRebind();
     }
     @Override

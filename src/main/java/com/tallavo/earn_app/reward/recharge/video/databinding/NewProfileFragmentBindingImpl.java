@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -261,7 +262,7 @@ public class NewProfileFragmentBindingImpl extends NewProfileFragmentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.profileVM == variableId) {
             setProfileVM((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.newProfile.ProfileDataVM) variable);
         }
         else {
@@ -284,7 +285,7 @@ public class NewProfileFragmentBindingImpl extends NewProfileFragmentBinding imp
         }
         // Tells observers of this binding that the ProfileVM variable changed; the rebind itself
         // is requested on the next line.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.profileVM);
         super.requestRebind();
     }
 
