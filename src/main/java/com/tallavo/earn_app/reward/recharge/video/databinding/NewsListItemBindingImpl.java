@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Concrete binding. It records which inputs changed in mDirtyFlags and applies them to the views
  * in executeBindings.
@@ -75,7 +77,7 @@ public class NewsListItemBindingImpl extends NewsListItemBinding {
         boolean variableSet = true;
         // 25 is the id setNewsItem notifies with. Any other id returns false so the caller knows
         // this binding did not take the variable.
-        if (25 == variableId) {
+        if (BR.newsItem == variableId) {
             setNewsItem((com.tallavo.earn_app.reward.recharge.video.dataModels.db.NewsItem) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class NewsListItemBindingImpl extends NewsListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.newsItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 /**
@@ -91,7 +92,7 @@ public class Offer4appItemBindingImpl extends Offer4appItemBinding  {
         boolean variableSet = true;
         // 27 is the id of the "model" variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.CompositeOfferViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class Offer4appItemBindingImpl extends Offer4appItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.AnswerPattern;
 
@@ -78,7 +79,7 @@ public class PatternItemBindingImpl extends PatternItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 60 is the id of the "pattern" variable. Any other id returns false.
-        if (60 == variableId) {
+        if (BR.pattern == variableId) {
             setPattern((com.tallavo.earn_app.reward.recharge.video.dataModels.db.AnswerPattern) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class PatternItemBindingImpl extends PatternItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.pattern);
         super.requestRebind();
     }
 

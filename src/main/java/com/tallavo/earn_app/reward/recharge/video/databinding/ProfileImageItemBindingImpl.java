@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
+
 /**
  * Binds a UserPhoto to the profile's photo cell: the thumbnail.
  */
@@ -57,7 +59,7 @@ public class ProfileImageItemBindingImpl extends ProfileImageItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.picture == variableId) {
             setPicture((com.tallavo.earn_app.reward.recharge.video.dataModels.other.UserPhoto) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ProfileImageItemBindingImpl extends ProfileImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.picture);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 public class RatingItemBindingImpl extends RatingItemBinding  {
@@ -85,7 +86,7 @@ public class RatingItemBindingImpl extends RatingItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 62 is the ratingItem variable id. Any other id is rejected and returns false.
-        if (62 == variableId) {
+        if (BR.ratingItem == variableId) {
             setRatingItem((com.tallavo.earn_app.reward.recharge.video.dataModels.db.RatingItem) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 public class ReferralItemBindingImpl extends ReferralItemBinding  {
@@ -71,7 +72,7 @@ public class ReferralItemBindingImpl extends ReferralItemBinding  {
         boolean variableSet = true;
         // 81 is the referral variable id. It is also the property id passed to
         // notifyPropertyChanged.
-        if (81 == variableId) {
+        if (BR.referral == variableId) {
             setReferral((com.tallavo.earn_app.reward.recharge.video.dataModels.db.Referral) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ReferralItemBindingImpl extends ReferralItemBinding  {
             // so a set that races a rebind still leaves the flag for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.referral);
         super.requestRebind();
     }
 

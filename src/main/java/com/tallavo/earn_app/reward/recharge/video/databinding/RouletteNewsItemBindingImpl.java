@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 public class RouletteNewsItemBindingImpl extends RouletteNewsItemBinding  {
@@ -74,7 +75,7 @@ public class RouletteNewsItemBindingImpl extends RouletteNewsItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 73 is the news variable id. It is also the property id passed to notifyPropertyChanged.
-        if (73 == variableId) {
+        if (BR.news == variableId) {
             setNews((com.tallavo.earn_app.reward.recharge.video.dataModels.db.RouletteNewsItem) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RouletteNewsItemBindingImpl extends RouletteNewsItemBinding  {
             // cleared before it is seen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

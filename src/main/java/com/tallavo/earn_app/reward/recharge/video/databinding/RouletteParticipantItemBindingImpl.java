@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Participant;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.VipData;
@@ -88,7 +89,7 @@ public class RouletteParticipantItemBindingImpl extends RouletteParticipantItemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the generated id of the "participant" variable
-        if (19 == variableId) {
+        if (BR.participant == variableId) {
             // A null variable is accepted. Any other non-Participant value under this id throws
             // ClassCastException.
             setParticipant((Participant) variable);
@@ -106,7 +107,7 @@ public class RouletteParticipantItemBindingImpl extends RouletteParticipantItemB
             // There is no equality check, so setting the same participant again still rebinds.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.participant);
         super.requestRebind();
     }
 
