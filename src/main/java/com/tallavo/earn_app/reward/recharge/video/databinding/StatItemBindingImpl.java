@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.StatModel;
 import com.tallavo.earn_app.reward.recharge.video.helpers.glide.ImageViewBindingAdapter;
@@ -84,7 +85,7 @@ public class StatItemBindingImpl extends StatItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 88 is the generated id of the "statItem" variable
-        if (88 == variableId) {
+        if (BR.stat_item == variableId) {
             // A null variable is accepted. Any other non-StatModel value under this id throws
             // ClassCastException.
             setStatItem((StatModel) variable);
@@ -102,7 +103,7 @@ public class StatItemBindingImpl extends StatItemBinding {
             // There is no equality check, so setting the same item again still rebinds.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.stat_item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.offers.offer_details.GoalViewModel;
 
@@ -97,7 +98,7 @@ public class TaskItemBindingImpl extends TaskItemBinding  {
         boolean variableSet = true;
         // 45 is the only variable id this binding accepts. Any other id returns false and changes
         // nothing.
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoalViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class TaskItemBindingImpl extends TaskItemBinding  {
             // Every mask in executeBindings includes 0x4, so a new view model rereads every value.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

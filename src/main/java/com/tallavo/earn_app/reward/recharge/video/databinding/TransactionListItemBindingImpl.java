@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.transactions.others.TransactionViewModel;
 
 /**
@@ -70,7 +71,7 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 87 is the only variable id accepted. Any other id returns false.
-        if (87 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((TransactionViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

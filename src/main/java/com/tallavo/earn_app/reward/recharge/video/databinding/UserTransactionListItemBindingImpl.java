@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.UserTransaction;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.transactions.my.UserTransactionViewModel;
 import com.tallavo.earn_app.reward.recharge.video.ui.modules.fragments.transactions.others.TransactionViewModel;
@@ -83,7 +84,7 @@ public class UserTransactionListItemBindingImpl extends UserTransactionListItemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout has no such variable.
-        if (87 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((UserTransactionViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class UserTransactionListItemBindingImpl extends UserTransactionListItemB
             // Bit 0 is in every mask, so a new model rebinds all four outputs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 
 public class VipSkinItemBindingImpl extends VipSkinItemBinding  {
@@ -65,7 +66,7 @@ public class VipSkinItemBindingImpl extends VipSkinItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.imgUrl == variableId) {
             setImgUrl((java.lang.String) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.QuizWinner;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.VipData;
@@ -87,7 +88,7 @@ public class WinnerListItemBindingImpl extends WinnerListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.winner == variableId) {
             setWinner((QuizWinner) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class WinnerListItemBindingImpl extends WinnerListItemBinding  {
         }
         // Observers of this binding see the new winner here. The view update itself waits for the
         // rebind that requestRebind schedules.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.winner);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tallavo.earn_app.reward.recharge.video.BR;
 import com.tallavo.earn_app.reward.recharge.video.R;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.db.Participant;
 import com.tallavo.earn_app.reward.recharge.video.dataModels.other.GameSession;
@@ -91,7 +92,7 @@ public class WinnerViewBindingImpl extends WinnerViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.session == variableId) {
             setSession((GameSession) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class WinnerViewBindingImpl extends WinnerViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
 
