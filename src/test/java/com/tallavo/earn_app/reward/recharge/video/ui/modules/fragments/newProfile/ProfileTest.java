@@ -179,26 +179,26 @@ public class ProfileTest extends SignedInTest {
         assertEquals("You can not like your own photo", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void anotherUsersPhotoIsLiked() throws Exception {
-        openOwnProfile("user@mail.example");
+    /** Opens Maria's one photo in the gallery, signed in as the given user. */
+    private void openMariasPhotoAs(String email) throws Exception {
+        openOwnProfile(email);
         activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
         assertTrue(runUntil(() -> shows("Moderating the chat")));
         view(R.id.photos_arrow_btn).performClick();
         assertTrue(runUntil(() -> shows("Photos (1)")));
         row(R.id.userPhotosList, 0);
+    }
+
+    @Test
+    public void anotherUsersPhotoIsLiked() throws Exception {
+        openMariasPhotoAs("user@mail.example");
         view(R.id.likeButton).performClick();
         assertTrue(runUntil(() -> "1".equals(((TextView) view(R.id.likesCountTitle)).getText().toString())));
     }
 
     @Test
     public void aSecondTapOnTheCountWhileTheLikeIsSentKeepsTheLike() throws Exception {
-        openOwnProfile("olga@mail.example");
-        activity.onReplace(NewProfileFragment.newInstance(new ProfileData("tok-maria", "Maria Moder", null, null)));
-        assertTrue(runUntil(() -> shows("Moderating the chat")));
-        view(R.id.photos_arrow_btn).performClick();
-        assertTrue(runUntil(() -> shows("Photos (1)")));
-        row(R.id.userPhotosList, 0);
+        openMariasPhotoAs("olga@mail.example");
         View like = view(R.id.likeButton);
         TextView count = (TextView) view(R.id.likesCountTitle);
         String before = count.getText().toString(), liked = String.valueOf(Integer.parseInt(before) + 1);
