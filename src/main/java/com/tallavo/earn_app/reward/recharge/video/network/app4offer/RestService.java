@@ -93,10 +93,6 @@ public class RestService extends Service {
     private static final String TAG = RestService.class.getSimpleName();
     private RestClient restClient;
     /**
-     * Holds the latest requisite subscription from createWithdrawalRequest.
-     */
-    private Disposable responseDisposable;
-    /**
      * Holds the user subscription from updateTransactions so the subscriber can dispose itself
      * after one fetch.
      */
@@ -920,7 +916,7 @@ public class RestService extends Service {
         // subscription. That reference is already set because observeOn(mainThread) delivers
         // later than this assignment when called from the main thread, as onStartCommand is.
         Disposable[] own = new Disposable[1];
-        own[0] = responseDisposable = RealmHelper.getRequisiteByTypeAsFlowable(getContext(), requisiteType).observeOn(AndroidSchedulers.mainThread()).filter(it -> it.isLoaded() && it.isValid())
+        own[0] = RealmHelper.getRequisiteByTypeAsFlowable(getContext(), requisiteType).observeOn(AndroidSchedulers.mainThread()).filter(it -> it.isLoaded() && it.isValid())
                 .subscribe(requisite -> {
                     Utils.p(TAG, " requisite = " + requisite.toString());
                     getRestClient().addWithdrawalRequest(requisite.getType(), requisite.getData(value), amount, payOutRequest -> {
