@@ -169,7 +169,7 @@ public interface A4OApi {
     Observable<GameSession> makeBet();
 
     @POST("delete-offer")
-    Observable<Void> deleteOffer(@Query("id") int offerID);
+    Completable deleteOffer(@Query("id") int offerID);
 
     /**
      * friends
@@ -193,7 +193,7 @@ public interface A4OApi {
     Completable deleteFriendship(@Query("id") String id);
 
     @GET("friend/new-list")
-    Observable<PaginationFriendResponse> searchFriends(@Query("type") String type, @Query("q") String s);
+    Observable<PaginationFriendResponse> searchFriends(@Query("type") String type, @Query("q") String s, @Query("count") int count);
 
     /**
      * from is boxed, and Retrofit omits a query whose value is null, so null sends no from

@@ -49,6 +49,7 @@ import com.tallavo.earn_app.reward.recharge.video.network.client_log.ClientLog;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -135,10 +136,11 @@ public class RestClient {
         builder.baseUrl(host + "/api/");
 
         // Retrofit tries converter factories in the order they are added, and the first one that
-        // accepts a type handles it.
+        // accepts a type handles it. Gson accepts every type, so the scalars converter comes first
+        // to read plain-text String bodies.
         retrofit = builder
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(clientBuilder.build())
                 .build();
@@ -422,7 +424,7 @@ public class RestClient {
     }
 
     public Observable<PaginationFriendResponse> searchFriends(String query, String filter, int page) {
-        return RxHelper.makeAsync(api.searchFriends(query, filter));
+        return RxHelper.makeAsync(api.searchFriends(query, filter, page));
     }
 
     public Observable<List<Conversation>> getConversations() {
@@ -451,10 +453,10 @@ public class RestClient {
 
     }
 
-    public void deleteOffer(int id_offer, Consumer<Void> consumer,
+    public void deleteOffer(int id_offer, Action action,
                             Consumer<Throwable> throwableConsumer) {
-        Observable<Void> observable = api.deleteOffer(id_offer);
-        RxHelper.makeAsync(observable).subscribe(consumer, throwableConsumer);
+        Completable completable = api.deleteOffer(id_offer);
+        RxHelper.makeAsync(completable).subscribe(action, throwableConsumer);
     }
 
     public Observable<OpenChestResponse> openChest() {

@@ -102,4 +102,12 @@ public class RestServiceTest extends StandInsTest {
         }
         throw new AssertionError("no 403");
     }
+
+    @Test
+    public void aDeletedOfferIsConfirmed() throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Object> result = new java.util.concurrent.atomic.AtomicReference<>();
+        client().deleteOffer(7, () -> result.set("deleted"), result::set);
+        com.tallavo.earn_app.reward.recharge.video.Host.runUntil(() -> result.get() != null);
+        assertEquals("deleted", result.get());
+    }
 }
