@@ -27,13 +27,6 @@ public class GeoCoderClient {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);
 
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("host.geocoder", "http://203.0.113.1:3001/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(httpClient.build())
-                .build();
-
         if (Config.isLogsEnabled()) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -41,6 +34,13 @@ public class GeoCoderClient {
         }
 
         httpClient.followRedirects(false);
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("host.geocoder", "http://203.0.113.1:3001/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient.build())
+                .build();
 
         apiGeoCoder = retrofit.create(ApiGeoCoder.class);
     }
