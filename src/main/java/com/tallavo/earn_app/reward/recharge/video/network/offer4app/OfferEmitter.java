@@ -401,8 +401,8 @@ public class OfferEmitter {
 
     /**
      * The callback is asynchronous and the subject does not replay, so subscribe before the
-     * response arrives. A 303 emits the Location header, and codes above 303 end with
-     * HttpException. The subject never completes.
+     * response arrives. A 303 emits the Location header, codes below it an empty url (RxJava 2
+     * takes no null), and codes above 303 end with HttpException. The subject never completes.
      */
     public PublishSubject<String> makeServe(String campaignId) {
         PublishSubject<String> makeServeSubject = PublishSubject.create();
@@ -416,7 +416,7 @@ public class OfferEmitter {
                     makeServeSubject.onError(e);
 
                 } else {
-                    makeServeSubject.onNext(null);
+                    makeServeSubject.onNext("");
                 }
             }
 

@@ -59,4 +59,10 @@ public class OfferEmitterTest {
         assertEquals(101, offers.get(0).getId());
         assertTrue(offers.get(0).getGoals().size() > 0);
     }
+
+    /** A serve link answered without a redirect gives an empty url (nothing to open) rather than an error. */
+    @Test
+    public void aServeLinkAnsweredWithoutARedirectGivesAnEmptyUrl() throws Exception {
+        assertEquals("", await(emitter.makeServe("offers?id=client-1")));
+    }
 }

@@ -602,8 +602,8 @@ public class OfferDetailsVM extends AndroidViewModel implements LifecycleObserve
                 .subscribe(url -> {
                     Utils.p(TAG, "redirect url = " + url);
                     dialogProgress.postValue(false);
-                    // A null url opens nothing, though progress is still cleared.
-                    if (url != null) {
+                    // An empty url opens nothing, though progress is still cleared.
+                    if (!url.isEmpty()) {
                         Utils.sendActionToAppTracker(context, "com.peltelin.apptracker_sdk.ACTION_OBSERVE", offer.getBundleId(), offer.getIcon());
                         Config.setNeedSwipe(true);
                         Utils.openUriWithLocalLang(url);
