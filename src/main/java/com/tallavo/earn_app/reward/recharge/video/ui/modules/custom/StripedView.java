@@ -257,6 +257,13 @@ public class StripedView extends View {
         invalidate();
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The cached bitmap and tile are made for one size, so a new size drops them.
+        invalidateDrawCache();
+    }
+
     private void invalidateDrawCache() {
         stripeTile = null;
 
