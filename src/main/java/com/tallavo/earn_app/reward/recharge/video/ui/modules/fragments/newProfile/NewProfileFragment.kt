@@ -350,8 +350,9 @@ class NewProfileFragment : AbstractFragment(), FragmentReplacer, OnBackPressedLi
 
     override fun onStop() {
         super.onStop()
-        // Dismisses only the latest dialog: showVipDialog replaces the reference each time.
-        skinsDialog?.dismiss()
+        // Dismisses only the latest dialog: showVipDialog replaces the reference each time. The
+        // activity's state may already be saved when it stops, so the dismiss allows state loss.
+        skinsDialog?.dismissAllowingStateLoss()
         mainActivity.setBackPressedListener(null)
     }
 

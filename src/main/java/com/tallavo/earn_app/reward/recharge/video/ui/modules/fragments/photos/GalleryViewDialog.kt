@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable
  * removed), so the caller's list sees every change. allItems is the server-side total, used for
  * the "n of m" title and to decide when to load more.
  */
-class GalleryViewDialog(val publicToken: String, var imagesList: MutableList<UserPhoto>, var position: Int, var allItems: Int, var isUserModer: Boolean) : DialogFragment(), ViewPager.OnPageChangeListener {
+class GalleryViewDialog(val publicToken: String = "", var imagesList: MutableList<UserPhoto> = mutableListOf(), var position: Int = 0, var allItems: Int = 0, var isUserModer: Boolean = false) : DialogFragment(), ViewPager.OnPageChangeListener {
     val isVip: Boolean
     val isMe: Boolean
     val isModer: Boolean
@@ -78,6 +78,12 @@ class GalleryViewDialog(val publicToken: String, var imagesList: MutableList<Use
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system recreates the dialog (a turn of the screen) through the defaults, without the
+        // caller's data and listeners, so a recreated dialog closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         requireView().findViewById<AppCompatImageButton>(R.id.closeButton).setOnClickListener{
             this.dismiss()

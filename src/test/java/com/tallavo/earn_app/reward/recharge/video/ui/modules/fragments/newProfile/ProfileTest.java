@@ -149,6 +149,16 @@ public class ProfileTest extends SignedInTest {
         assertEquals(1, shown);
     }
 
+    /** A turn of the screen stops and recreates the activity; the profile closes its skins dialog as it stops. */
+    @Test
+    public void theSkinsDialogClosesWhenTheScreenTurns() throws Exception {
+        openOwnProfile("ivan@mail.example");
+        view(R.id.vip_banner).performClick();
+        assertTrue(runUntil(() -> shows("Choose a background")));
+        controller.recreate();
+        assertTrue(runUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("VipSkinsDialog") == null));
+    }
+
     @Test
     public void anUploadedPhotoJoinsTheProfile() throws Exception {
         openOwnProfile("petr@mail.example");
@@ -187,6 +197,14 @@ public class ProfileTest extends SignedInTest {
         view(R.id.photos_arrow_btn).performClick();
         assertTrue(runUntil(() -> shows("Photos (1)")));
         row(R.id.userPhotosList, 0);
+    }
+
+    /** A gallery that the system recreates on a turn of the screen has lost its photos, so it closes. */
+    @Test
+    public void theGalleryClosesWhenTheScreenTurns() throws Exception {
+        openMariasPhotoAs("user@mail.example");
+        controller.recreate();
+        assertTrue(runUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("GalleryViewDialog") == null));
     }
 
     @Test
