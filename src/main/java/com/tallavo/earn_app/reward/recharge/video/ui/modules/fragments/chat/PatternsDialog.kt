@@ -45,6 +45,7 @@ import org.json.JSONObject
 class PatternsDialog(context: Context) : Dialog(context, R.style.CustomDialogTheme), ListWithData {
     private lateinit var dataList: RealmResults<AnswerPattern>
     private lateinit var dp: Disposable
+    private var dataDisposable: Disposable? = null
     private lateinit var adapter: RealmRVBindingAdapter<AnswerPattern>
     private var dialog: MaterialDialog? = null
     val TEXT_LIMIT: Int = 300
@@ -73,12 +74,18 @@ class PatternsDialog(context: Context) : Dialog(context, R.style.CustomDialogThe
                     SingleButtonCallback { _, _ -> },
                     false)
         }
-        // Every database change updates dataList and refreshes the title and placeholder.
-        getFlowableData().subscribe { results ->
+        // Every database change updates dataList and refreshes the title and placeholder, until
+        // the dialog is dismissed.
+        dataDisposable = getFlowableData().subscribe { results ->
             dataList = results
             callTriggerUI()
         }
         setupList()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        dataDisposable?.dispose()
     }
 
     override fun setupList() {
@@ -100,10 +107,11 @@ class PatternsDialog(context: Context) : Dialog(context, R.style.CustomDialogThe
     }
 
     override fun updateData() {
-        // The first emission sends the whole list and then disposes the subscription, so each call
-        // pushes the list to the server once. The emission is delivered on the main thread, which
-        // happens after dp has been assigned.
-        dp = getFlowableData().subscribe(
+        // The first loaded emission sends the whole list and then disposes the subscription, so
+        // each call pushes the list to the server once. An async query may first emit its results
+        // before they are loaded, which would send an empty list. The emission is delivered on the
+        // main thread, which happens after dp has been assigned.
+        dp = getFlowableData().filter { it.isLoaded }.subscribe(
                 { realmResults -> run { JSONArray().apply { realmResults.forEach { put(JSONObject(it.toJsonString())) } }.apply { sendPatterns(this.toString()) }; dp.dispose() } },
                 { throwable -> Utils.err(this@PatternsDialog::class.java.simpleName, throwable.message, throwable) }
         )
