@@ -12,10 +12,12 @@ public final class ImageViewBindingAdapter {
     }
 
     /**
-     * A null or empty url clears the view, so a recycled row shows no earlier image.
+     * A null or empty url cancels a pending load and clears the view, so a recycled row shows no
+     * earlier image.
      */
     @BindingAdapter("imageUrl") public static void loadImage(ImageView imageView, String url) {
         if (TextUtils.isEmpty(url)) {
+            PicassoSingleton.getSharedInstance(imageView.getContext()).cancelRequest(imageView);
             imageView.setImageDrawable(null);
         } else {
             PicassoSingleton.getSharedInstance(imageView.getContext()).load(url).into(imageView);
