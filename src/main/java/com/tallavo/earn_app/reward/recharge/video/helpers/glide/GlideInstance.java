@@ -2,8 +2,6 @@ package com.tallavo.earn_app.reward.recharge.video.helpers.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -17,6 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.tallavo.earn_app.reward.recharge.video.helpers.CapturePhotoUtils;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Config;
 import com.tallavo.earn_app.reward.recharge.video.helpers.Utils;
+import com.tallavo.earn_app.reward.recharge.video.network.firebase.MyFirebaseMessagingService;
 
 public class GlideInstance {
     private final static String LOG_TAG = GlideInstance.class.getSimpleName();
@@ -73,24 +72,12 @@ public class GlideInstance {
                     public void run() {
                         // A BitmapDrawable gives its bitmap directly; any other Drawable type is
                         // drawn onto a new bitmap.
-                        Bitmap bitmap = toBitmap(resource);
+                        Bitmap bitmap = MyFirebaseMessagingService.drawableToBitmap(resource);
                         CapturePhotoUtils.saveBitMapToImageFile(context, anImageUrl, bitmap, callBack);
                     }
                 }).start();
             }
         });
-    }
-
-    private static Bitmap toBitmap(Drawable drawable) {
-        if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
-                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        drawable.draw(canvas);
-        return bitmap;
     }
 
 }
