@@ -90,12 +90,6 @@ public class AllOffersListFragment extends OffersFragment {
   }
 
   @Override
-  public void onDestroy() {
-    flagDisposable.dispose();
-    super.onDestroy();
-  }
-
-  @Override
   public void initOffersList() {
     super.initOffersList();
     // Built with the empty list made in super.initOffersList(), so super has to run first.

@@ -89,4 +89,12 @@ public class OffersFragment extends Fragment {
     if (disposable != null)
       disposable.dispose();
   }
+
+  @Override
+  public void onDestroy() {
+    // The init-flag subscription that subclasses make in onCreate ends with the fragment.
+    if (flagDisposable != null)
+      flagDisposable.dispose();
+    super.onDestroy();
+  }
 }

@@ -130,12 +130,6 @@ public class OldOfferListFragment extends OffersFragment {
   }
 
   @Override
-  public void onDestroy() {
-    flagDisposable.dispose();
-    super.onDestroy();
-  }
-
-  @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
   }

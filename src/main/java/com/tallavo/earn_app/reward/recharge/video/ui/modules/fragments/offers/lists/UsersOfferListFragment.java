@@ -137,11 +137,4 @@ public class UsersOfferListFragment extends OffersFragment {
         super.onStop();
         Utils.p(TAG, "onStop()");
     }
-
-    @Override
-    public void onDestroy() {
-        if (flagDisposable != null)
-            flagDisposable.dispose();
-        super.onDestroy();
-    }
 }
